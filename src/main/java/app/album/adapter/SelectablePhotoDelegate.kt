@@ -1,0 +1,226 @@
+package app.album.adapter
+
+import android.view.View
+import android.widget.CheckBox
+import android.widget.ImageView
+import android.widget.TextView
+import android.graphics.drawable.GradientDrawable
+import app.album.SinglePhotoDelegate
+import app.logging.Units
+import app.picker.model.DisplaySettings
+import app.picker.model.MediaModel
+import app.res2.AttrIds
+import app.res2.DrawableIds
+import app.res2.Strings
+import app.resources.ids.Colors
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
+
+class SelectablePhotoDelegate(
+    parameter: DisplaySettings,
+    listener: SelectListener
+) : SelectionAdapter(
+    parameter, listener,
+    Strings.stringSelectPhoto
+) {
+    override fun convert(holder: BaseViewHolder, item: MediaModel) {
+        val position = selectedPosition(item)
+        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrImage)
+
+        // Type 3 items are not loaded from a path; they only get the tint
+        if (item.type == 3) {
+            if (settings.filterColor != SinglePhotoDelegate.FILTER_NONE) {
+                image.setColorFilter(
+                    Colors.Res2.resolveColor(
+                        context,
+                        settings.filterColor
+                    )
+                )
+            }
+        } else {
+            Glide.with(context).load(item.path).into(image)
+        }
+
+        // Only types 2 and 3 show a duration text
+        if (item.type == 2 || item.type == 3) {
+            holder.setText(AttrIds.attrTextSize, item.durationText)
+        } else {
+            holder.setText(AttrIds.attrTextSize, "")
+        }
+
+        val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
+        val checkArea = holder.getView<View>(AttrIds.attrCheckArea)
+        val isChecked = permissionItems.contains(item)
+        val indicatorView = holder.getView<TextView>(AttrIds.attrFontSize)
+        val orderView = holder.getView<TextView>(AttrIds.attrWidthRatio)
+        val statusIcon = holder.getView<ImageView>(AttrIds.attrStatusIcon)
+        // Every indicator starts hidden on each bind, and the branches below show only the ones
+        // the current mode needs.
+        checkBox.visibility = View.GONE
+        checkArea.visibility = View.GONE
+        // The check state comes from membership in permissionItems, not from whatever the reused
+        // view last showed.
+        checkBox.isChecked = isChecked
+        indicatorView.visibility = View.GONE
+        orderView.visibility = View.GONE
+
+        // Zero-based place in the selection, shown one-based: the third selected item reads "3"
+        // and an unselected one reads "". Both labels get the same text.
+        val order = permissionItems.indexOf(item)
+        indicatorView.text = if (order < 0) "" else (order + 1).toString()
+
+        orderView.text = if (order < 0) "" else (order + 1).toString()
+
+        // Throws ClassCastException if this view's background is not a GradientDrawable. Only its
+        // stroke width and colour are changed here.
+        val drawable = indicatorView.background as GradientDrawable
+        drawable.setStroke(
+            Units.Dimens.dp(context, 1),
+            Colors.Res2.resolveColor(context, settings.pageMargin)
+        )
+        indicatorView.background = drawable
+
+        if (item.type == 3) {
+            statusIcon.visibility = View.VISIBLE
+            // The status icon depends on selectedIndex, not on permissionItems.
+            if (selectedIndex == position){
+                statusIcon.setImageResource(DrawableIds.drawableChecked)
+            } else{
+                statusIcon.setImageResource(DrawableIds.drawableCheck)
+            }
+        }
+
+        if (settings.selectable) {
+            // In selectable mode a tap on the image goes to the listener, and selection is toggled
+            // through the order label or the check area instead.
+            image.setOnClickListener { v: View? ->
+                listener.onPhotoClick(
+                    image,
+                    item
+                )
+            }
+
+            if (settings.textSize2) {
+                orderView.visibility = View.VISIBLE
+
+                orderView.setOnClickListener { _: View ->
+                    if (permissionItems.contains(item)) {
+                        // Removing an item shifts every later item's order number down by one.
+                        val index = permissionItems.indexOf(item)
+                        permissionItems.removeAt(index)
+                        // Refresh the items whose order number moved up
+                        for (i in index until permissionItems.size) {
+                            val position = selectedPosition(permissionItems[i])
+                            notifyItemChanged(position)
+                        }
+                        orderView.text = ""
+                    } else {
+                        // The item is appended while there is room, and after the append the list
+                        // size equals its one-based order.
+                        if (permissionItems.size < settings.maxCount) {
+                            permissionItems.add(item)
+                            orderView.text = permissionItems.size.toString() + ""
+                        } else if (settings.maxCount == 1) {
+                            // Single selection: replace the previous item
+                            val lastPosition = selectedPosition(
+                                permissionItems[0]
+                            )
+                            permissionItems.clear()
+                            permissionItems.add(item)
+                            // Rebinding the old row clears its mark and label.
+                            notifyItemChanged(lastPosition)
+                            orderView.text = permissionItems.size.toString() + ""
+                        } else {
+                            // Reached only when the list is full and maxCount is not 1. With
+                            // maxCount of 0, every add ends here.
+                            listener.onMaxReached()
+                        }
+                    }
+                }
+            } else {
+                checkBox.visibility = View.VISIBLE
+                checkArea.visibility = View.VISIBLE
+                checkArea.setOnClickListener { _: View ->
+                    if (permissionItems.contains(item)) {
+                        val index = permissionItems.indexOf(item)
+                        permissionItems.removeAt(index)
+                        for (i in index until permissionItems.size) {
+                            val position = selectedPosition(permissionItems[i])
+                            notifyItemChanged(position)
+                        }
+                        checkBox.isChecked = false
+                    } else {
+                        if (permissionItems.size < settings.maxCount) {
+                            permissionItems.add(item)
+                            checkBox.isChecked = true
+                        } else if (settings.maxCount == 1) {
+                            val lastPosition = selectedPosition(
+                                permissionItems[0]
+                            )
+                            permissionItems.clear()
+                            permissionItems.add(item)
+                            notifyItemChanged(lastPosition)
+                            checkBox.isChecked = true
+                        } else {
+                            listener.onMaxReached()
+                        }
+                    }
+                }
+            }
+        } else {
+            if (settings.textSize2) {
+                if (permissionItems.contains(item)) {
+                    indicatorView.visibility = View.VISIBLE
+                } else {
+                    indicatorView.visibility = View.GONE
+                }
+            } else {
+                checkBox.visibility = View.VISIBLE
+            }
+            // With selectable off, tapping the image toggles selection itself and is never passed
+            // to onPhotoClick.
+            image.setOnClickListener {
+                if (permissionItems.contains(item)) {
+                    val index = permissionItems.indexOf(item)
+                    permissionItems.removeAt(index)
+                    for (i in index until permissionItems.size) {
+                        val position = selectedPosition(permissionItems[i])
+                        notifyItemChanged(position)
+                    }
+
+                    checkBox.isChecked = false
+                    indicatorView.visibility = View.GONE
+                } else {
+                    if (permissionItems.size < settings.maxCount) {
+                        permissionItems.add(item)
+                        checkBox.isChecked = true
+                        indicatorView.text = permissionItems.size.toString() + ""
+                        // The number indicator is shown only in numbered mode. Otherwise the
+                        // checkbox alone reflects the selection.
+                        if (settings.textSize2){
+                            indicatorView.visibility = View.VISIBLE
+
+                        }
+
+                    } else if (settings.maxCount == 1) {
+                        val lastPosition = selectedPosition(
+                            permissionItems[0]
+                        )
+                        permissionItems.clear()
+                        permissionItems.add(item)
+                        notifyItemChanged(lastPosition)
+                        checkBox.isChecked = true
+                        indicatorView.text = permissionItems.size.toString() + ""
+                        if (settings.textSize2){
+                            indicatorView.visibility = View.VISIBLE
+
+                        }
+                    } else {
+                        listener.onMaxReached()
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.cache.listener;
+
+import android.view.View;
+
+import app.recycler.base.adapter.quick.BaseQuickAdapter;
+
+public interface OnItemLongClickListener {
+    /**
+     * Callback for a long press on a whole item; returns a boolean.
+     */
+    boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position);
+}

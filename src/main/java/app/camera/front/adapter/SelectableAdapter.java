@@ -1,0 +1,35 @@
+package app.camera.front.adapter;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import java.util.List;
+
+import lib.recycler.adapter.core.base.BaseListAdapter;
+
+public abstract class SelectableAdapter<T, VH extends BaseViewHolder>
+        extends BaseListAdapter<T, VH> {
+
+    public int selectedIndex;
+
+    public SelectableAdapter(int layoutResId, List<T> data) {
+        super(layoutResId, data);
+    }
+
+    /**
+     * Returns false without refreshing when the index is unchanged or past the last item.
+     */
+    public boolean setSelectedIndex(int selectedIndex) {
+        if (this.selectedIndex == selectedIndex) {
+            return false;
+        }
+        if (selectedIndex > getItemCount() - 1) {
+            return false;
+        }
+        int oldSelectedIndex = this.selectedIndex;
+        this.selectedIndex = selectedIndex;
+        // Both rows are rebound, so the old marker clears and the new one appears.
+        notifyItemChanged(oldSelectedIndex);
+        notifyItemChanged(this.selectedIndex);
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.core;
+
+/**
+ * Declares no members and no abstract methods, so subclasses inherit only Object's behaviour.
+ */
+public abstract class AbstractEntity {
+}

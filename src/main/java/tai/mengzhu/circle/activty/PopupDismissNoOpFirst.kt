@@ -1,0 +1,11 @@
+/*
+ * Dismiss listener for the unit-filter popup; onDismiss does nothing.
+ */
+package tai.mengzhu.circle.activty
+
+import android.widget.PopupWindow
+
+object PopupDismissNoOpFirst : PopupWindow.OnDismissListener {
+    override fun onDismiss() {
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Dismiss listener for the input-unit popup; onDismiss does nothing.
+ */
+package tai.mengzhu.circle.activty
+
+import android.widget.PopupWindow
+
+object PopupDismissNoOpSecond : PopupWindow.OnDismissListener {
+    override fun onDismiss() {
+    }
+}

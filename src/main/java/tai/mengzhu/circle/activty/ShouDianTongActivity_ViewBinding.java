@@ -1,0 +1,24 @@
+package tai.mengzhu.circle.activty;
+
+import binding.internal.ViewBindingUtils;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.xianyiqi.wyd.R;
+
+public class ShouDianTongActivity_ViewBinding implements Unbinder {
+  /**
+   * Field names differ from the ids: topbar3 comes from R.id.topbar and v3 from R.id.common.
+   * bannerView is bound only as a ViewGroup.
+   */
+  public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
+    target.topbar3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar3'", QMUITopBarLayout.class);
+    target.v3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.common, "field 'v3'", ImageView.class);
+    target.bannerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+}
