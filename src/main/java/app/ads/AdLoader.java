@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import events.core.common.AdEventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 import tai.mengzhu.circle.App;
 import tai.mengzhu.circle.ad.AdActivity;
 
@@ -32,7 +32,7 @@ public class AdLoader {
 
     public Activity activity;
 
-    public TTAdNative adNative = AdManagerHolder.getAdManager().createAdNative(App.getContext());
+    public TTAdNative adNative = AdSdk.getAdManager().createAdNative(App.getContext());
 
     public TTFullScreenVideoAd fullScreenAd;
 
@@ -43,7 +43,7 @@ public class AdLoader {
         // If adNative is null, creation is retried on every access, so later calls can recover
         // once the manager yields an instance.
         if (instance.adNative == null) {
-            instance.adNative = AdManagerHolder.getAdManager()
+            instance.adNative = AdSdk.getAdManager()
                     .createAdNative(App.getContext());
         }
         return instance;
@@ -108,12 +108,12 @@ public class AdLoader {
 
     /** 派发 Constants 事件 */
     public final void bindCloseListener() {
-        AdEventDispatcher.getInstance().dispatch(new Constants());
+        EventBus.getDefault().post(new Constants());
     }
 
     /** 派发 ImageLoader 事件 */
     public final void bindAdListener() {
-        AdEventDispatcher.getInstance().dispatch(new ImageLoader());
+        EventBus.getDefault().post(new ImageLoader());
     }
 
     /**

@@ -73,7 +73,7 @@ public class AdSdk {
      */
     public static TTAdConfig buildConfig() {
         return new TTAdConfig.Builder()
-                .appId(AdConfig.getAppId())
+                .appId(AdConfig.configId)
                 .directDownloadNetworkType()
                 .data(buildPersonalAdsData(isPersonalAdsOpen()))
                 .allowShowNotify(true)

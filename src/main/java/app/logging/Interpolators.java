@@ -6,9 +6,9 @@ import android.view.animation.DecelerateInterpolator;
 import android.view.animation.Interpolator;
 import android.view.animation.LinearInterpolator;
 
-import app.ui.anim.interpolator.CurveInterpolator;
-import app.ui.anim.interpolator.EaseInterpolator;
-import app.ui.anim.interpolator.SmoothInterpolator;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.FastOutSlowInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
 /**
  * Shared single instances, created once during class initialization.
@@ -22,9 +22,9 @@ public class Interpolators {
 
     static {
         // Some instances are created without being kept.
-        new CurveInterpolator();
-        CUSTOM_ONE = new EaseInterpolator();
-        CUSTOM_TWO = new SmoothInterpolator();
+        new FastOutSlowInInterpolator();
+        CUSTOM_ONE = new FastOutLinearInInterpolator();
+        CUSTOM_TWO = new LinearOutSlowInInterpolator();
         DECELERATE = new DecelerateInterpolator();
         new AccelerateInterpolator();
         new AccelerateDecelerateInterpolator();

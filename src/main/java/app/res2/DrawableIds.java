@@ -7,6 +7,8 @@ public final class DrawableIds {
      */
     public final static int drawableCheck = 2131165573;
 
+    public final static int drawableChecked = 2131165574;
+
     public final static int drawableArrow = 2131165572;
     public final static int drawableCamera = 2131165568;
 }

@@ -9,14 +9,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.res2.AttrIds
 import app.res2.DrawableIds
-import app.res2.LayoutIds
-import app.album.picker.StringIds
+import app.res2.StringIds
 import app.picker.model.DisplaySettings
 import app.picker.model.MediaModel
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
-import common.util.color.ColorUtil
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,21 +28,24 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
      */
     val dateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.CHINA)
 
-    override fun bindItem(holder: BaseViewHolder, item: MediaModel) {
-        val imageView2 = holder.getView<QMUIRadiusImageView2>(AttrIds.imageId)
+    override fun convert(holder: BaseViewHolder, item: MediaModel) {
+        val parameter = getParameter()
+        val listener = getListener()
+        val selectedItems = getPermissionItems()
+        val imageView2 = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
         // Type 3 items get a tint rather than a Glide image load.
-        if (item.type == 3) {
-            if (parameter.layout != LayoutIds.layoutGrid) {
-                imageView2.setColorFilter(ColorUtil.tint(context, parameter.layout))
+        if (item.mediaType == 3) {
+            if (parameter.highlightColor != 0) {
+                imageView2.setColorFilter(parameter.highlightColor)
             }
         } else {
             Glide.with(context).load(item.path).into(imageView2)
         }
-        holder.setText(AttrIds.nameId, item.name)
+        holder.setText(AttrIds.attrTitle, item.name)
         // Gives "1920x1080\t\t<date>\t\t<size>" for a 1920x1080 image, or the duration text in
         // place of the size for types 2 and 3.
         val infoBuilder = StringBuffer()
-        if (item.type == 2 || item.type == 3) {
+        if (item.mediaType == 2 || item.mediaType == 3) {
             infoBuilder.append(item.durationText).append("\t\t")
         } else {
             infoBuilder.append(item.width).append("x").append(item.height).append("\t\t")
@@ -54,13 +55,13 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         holder.setText(AttrIds.attrBorderWidth, infoBuilder.toString())
         val clView = holder.getView<ConstraintLayout>(AttrIds.attrTextColor)
         val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
-        val clCheck = holder.getView<View>(AttrIds.checkArea)
+        val clCheck = holder.getView<View>(AttrIds.attrPadding)
         val textView = holder.getView<TextView>(AttrIds.attrWidthRatio)
-        val imageView = holder.getView<ImageView>(AttrIds.iconId)
-        if (parameter.isBoldText) {
-            holder.setTextColor(AttrIds.nameId, Color.WHITE)
+        val imageView = holder.getView<ImageView>(AttrIds.attrIconSize)
+        if (parameter.boldText) {
+            holder.setTextColor(AttrIds.attrTitle, Color.WHITE)
             checkBox.buttonTintList = ColorStateList.valueOf(Color.WHITE)
-            textView.setBackgroundResource(DrawableIds.drawableBackground)
+            textView.setBackgroundResource(DrawableIds.drawableChecked)
         }
         // Holders are recycled, so every control is hidden and reset here, and the branches below
         // show only what they need.
@@ -72,23 +73,23 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         // The badge shows the 1-based selection order; an unselected item has index -1 and gets an
         // empty badge.
         textView.text = if (index < 0) "" else (index + 1).toString()
-        if (item.type == 3) {
+        if (item.mediaType == 3) {
             imageView.visibility = View.VISIBLE
-            // Only the row at currentPosition gets the selected icon.
-            if (currentPosition == findPosition(item)) {
-                imageView.setImageResource(DrawableIds.drawableSelected)
+            // Only the row at getSelectedPosition() gets the selected icon.
+            if (getSelectedPosition() == getItemPosition(item)) {
+                imageView.setImageResource(DrawableIds.drawableChecked)
             } else {
                 imageView.setImageResource(DrawableIds.drawableCheck)
             }
         }
-        if (parameter.isSelectable) {
+        if (parameter.selectable) {
             // In this mode a row tap goes to the listener; selection changes only through the
             // badge or the check area.
             clView.setOnClickListener {
                 listener.onItemClick(imageView2, item)
             }
             // 设置文本角标
-            if (parameter.textSize2) {
+            if (parameter.numbered) {
                 textView.visibility = View.VISIBLE
                 textView.setOnClickListener {
                     // Removing an item shifts the order of every later pick, so those rows are
@@ -97,20 +98,20 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                         val position = selectedItems.indexOf(item)
                         selectedItems.removeAt(position)
                         for (integer in position until selectedItems.size) {
-                            notifyItemChanged(findPosition(selectedItems[integer]))
+                            notifyItemChanged(getItemPosition(selectedItems[integer]))
                         }
                         textView.text = ""
                     } else {
                         // When full, a limit of 1 swaps the old pick for the new one; any other
                         // limit is refused through the listener.
-                        if (selectedItems.size < parameter.selectLimit) {
+                        if (selectedItems.size < parameter.maxCount) {
                             selectedItems.add(item)
                             textView.text = selectedItems.size.toString()
                         } else {
-                            if (parameter.selectLimit == 1) {
+                            if (parameter.maxCount == 1) {
                                 // The old row's position is taken before clear(). selectedItems[0]
                                 // exists because the size is at least the limit of 1.
-                                val lastPosition = findPosition(selectedItems[0])
+                                val lastPosition = getItemPosition(selectedItems[0])
                                 selectedItems.clear()
                                 selectedItems.add(item)
                                 notifyItemChanged(lastPosition)
@@ -130,16 +131,16 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                         val position = selectedItems.indexOf(item)
                         selectedItems.removeAt(position)
                         for (integer in position until selectedItems.size) {
-                            notifyItemChanged(findPosition(selectedItems[integer]))
+                            notifyItemChanged(getItemPosition(selectedItems[integer]))
                         }
                         checkBox.isChecked = false
                     } else {
-                        if (selectedItems.size < parameter.selectLimit) {
+                        if (selectedItems.size < parameter.maxCount) {
                             selectedItems.add(item)
                             checkBox.isChecked = true
                         } else {
-                            if (parameter.selectLimit == 1) {
-                                val lastPosition = findPosition(selectedItems[0])
+                            if (parameter.maxCount == 1) {
+                                val lastPosition = getItemPosition(selectedItems[0])
                                 selectedItems.clear()
                                 selectedItems.add(item)
                                 notifyItemChanged(lastPosition)
@@ -153,7 +154,7 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
             }
         } else {
             // 设置CheckView
-            if (parameter.textSize2) {
+            if (parameter.numbered) {
                 textView.visibility = View.VISIBLE
             } else {
                 checkBox.visibility = View.VISIBLE
@@ -164,19 +165,19 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                     val position = selectedItems.indexOf(item)
                     selectedItems.removeAt(position)
                     for (integer in position until selectedItems.size) {
-                        notifyItemChanged(findPosition(selectedItems[integer]))
+                        notifyItemChanged(getItemPosition(selectedItems[integer]))
                     }
                     // Both controls are updated because either one may be the visible one.
                     checkBox.isChecked = false
                     textView.text = ""
                 } else {
-                    if (selectedItems.size < parameter.selectLimit) {
+                    if (selectedItems.size < parameter.maxCount) {
                         selectedItems.add(item)
                         checkBox.isChecked = true
                         textView.text = selectedItems.size.toString()
                     } else {
-                        if (parameter.selectLimit == 1) {
-                            val lastPosition = findPosition(selectedItems[0])
+                        if (parameter.maxCount == 1) {
+                            val lastPosition = getItemPosition(selectedItems[0])
                             selectedItems.clear()
                             selectedItems.add(item)
                             notifyItemChanged(lastPosition)

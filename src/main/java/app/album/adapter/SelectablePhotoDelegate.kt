@@ -5,14 +5,12 @@ import android.widget.CheckBox
 import android.widget.ImageView
 import android.widget.TextView
 import android.graphics.drawable.GradientDrawable
-import app.album.SinglePhotoDelegate
-import app.logging.Units
+import app.camera.front.preview.DensityUtil
 import app.picker.model.DisplaySettings
 import app.picker.model.MediaModel
 import app.res2.AttrIds
 import app.res2.DrawableIds
-import app.res2.Strings
-import app.resources.ids.Colors
+import app.res2.StringIds
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2
@@ -22,39 +20,37 @@ class SelectablePhotoDelegate(
     listener: SelectListener
 ) : SelectionAdapter(
     parameter, listener,
-    Strings.stringSelectPhoto
+    StringIds.stringCancel
 ) {
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
-        val position = selectedPosition(item)
-        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrImage)
+        val settings = getParameter()
+        val listener = getListener()
+        val permissionItems = getPermissionItems()
+        val position = getItemPosition(item)
+        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
 
         // Type 3 items are not loaded from a path; they only get the tint
-        if (item.type == 3) {
-            if (settings.filterColor != SinglePhotoDelegate.FILTER_NONE) {
-                image.setColorFilter(
-                    Colors.Res2.resolveColor(
-                        context,
-                        settings.filterColor
-                    )
-                )
+        if (item.mediaType == 3) {
+            if (settings.highlightColor != 0) {
+                image.setColorFilter(settings.highlightColor)
             }
         } else {
             Glide.with(context).load(item.path).into(image)
         }
 
         // Only types 2 and 3 show a duration text
-        if (item.type == 2 || item.type == 3) {
+        if (item.mediaType == 2 || item.mediaType == 3) {
             holder.setText(AttrIds.attrTextSize, item.durationText)
         } else {
             holder.setText(AttrIds.attrTextSize, "")
         }
 
         val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
-        val checkArea = holder.getView<View>(AttrIds.attrCheckArea)
+        val checkArea = holder.getView<View>(AttrIds.attrPadding)
         val isChecked = permissionItems.contains(item)
         val indicatorView = holder.getView<TextView>(AttrIds.attrFontSize)
         val orderView = holder.getView<TextView>(AttrIds.attrWidthRatio)
-        val statusIcon = holder.getView<ImageView>(AttrIds.attrStatusIcon)
+        val statusIcon = holder.getView<ImageView>(AttrIds.attrIconSize)
         // Every indicator starts hidden on each bind, and the branches below show only the ones
         // the current mode needs.
         checkBox.visibility = View.GONE
@@ -76,15 +72,15 @@ class SelectablePhotoDelegate(
         // stroke width and colour are changed here.
         val drawable = indicatorView.background as GradientDrawable
         drawable.setStroke(
-            Units.Dimens.dp(context, 1),
-            Colors.Res2.resolveColor(context, settings.pageMargin)
+            DensityUtil.dp2px(context, 1f),
+            settings.selectedColor
         )
         indicatorView.background = drawable
 
-        if (item.type == 3) {
+        if (item.mediaType == 3) {
             statusIcon.visibility = View.VISIBLE
-            // The status icon depends on selectedIndex, not on permissionItems.
-            if (selectedIndex == position){
+            // The status icon depends on getSelectedPosition(), not on permissionItems.
+            if (getSelectedPosition() == position){
                 statusIcon.setImageResource(DrawableIds.drawableChecked)
             } else{
                 statusIcon.setImageResource(DrawableIds.drawableCheck)
@@ -95,13 +91,13 @@ class SelectablePhotoDelegate(
             // In selectable mode a tap on the image goes to the listener, and selection is toggled
             // through the order label or the check area instead.
             image.setOnClickListener { v: View? ->
-                listener.onPhotoClick(
+                listener.onItemClick(
                     image,
                     item
                 )
             }
 
-            if (settings.textSize2) {
+            if (settings.numbered) {
                 orderView.visibility = View.VISIBLE
 
                 orderView.setOnClickListener { _: View ->
@@ -111,7 +107,7 @@ class SelectablePhotoDelegate(
                         permissionItems.removeAt(index)
                         // Refresh the items whose order number moved up
                         for (i in index until permissionItems.size) {
-                            val position = selectedPosition(permissionItems[i])
+                            val position = getItemPosition(permissionItems[i])
                             notifyItemChanged(position)
                         }
                         orderView.text = ""
@@ -123,7 +119,7 @@ class SelectablePhotoDelegate(
                             orderView.text = permissionItems.size.toString() + ""
                         } else if (settings.maxCount == 1) {
                             // Single selection: replace the previous item
-                            val lastPosition = selectedPosition(
+                            val lastPosition = getItemPosition(
                                 permissionItems[0]
                             )
                             permissionItems.clear()
@@ -134,7 +130,7 @@ class SelectablePhotoDelegate(
                         } else {
                             // Reached only when the list is full and maxCount is not 1. With
                             // maxCount of 0, every add ends here.
-                            listener.onMaxReached()
+                            listener.onLimitReached()
                         }
                     }
                 }
@@ -146,7 +142,7 @@ class SelectablePhotoDelegate(
                         val index = permissionItems.indexOf(item)
                         permissionItems.removeAt(index)
                         for (i in index until permissionItems.size) {
-                            val position = selectedPosition(permissionItems[i])
+                            val position = getItemPosition(permissionItems[i])
                             notifyItemChanged(position)
                         }
                         checkBox.isChecked = false
@@ -155,7 +151,7 @@ class SelectablePhotoDelegate(
                             permissionItems.add(item)
                             checkBox.isChecked = true
                         } else if (settings.maxCount == 1) {
-                            val lastPosition = selectedPosition(
+                            val lastPosition = getItemPosition(
                                 permissionItems[0]
                             )
                             permissionItems.clear()
@@ -163,13 +159,13 @@ class SelectablePhotoDelegate(
                             notifyItemChanged(lastPosition)
                             checkBox.isChecked = true
                         } else {
-                            listener.onMaxReached()
+                            listener.onLimitReached()
                         }
                     }
                 }
             }
         } else {
-            if (settings.textSize2) {
+            if (settings.numbered) {
                 if (permissionItems.contains(item)) {
                     indicatorView.visibility = View.VISIBLE
                 } else {
@@ -179,13 +175,13 @@ class SelectablePhotoDelegate(
                 checkBox.visibility = View.VISIBLE
             }
             // With selectable off, tapping the image toggles selection itself and is never passed
-            // to onPhotoClick.
+            // to onItemClick.
             image.setOnClickListener {
                 if (permissionItems.contains(item)) {
                     val index = permissionItems.indexOf(item)
                     permissionItems.removeAt(index)
                     for (i in index until permissionItems.size) {
-                        val position = selectedPosition(permissionItems[i])
+                        val position = getItemPosition(permissionItems[i])
                         notifyItemChanged(position)
                     }
 
@@ -198,13 +194,13 @@ class SelectablePhotoDelegate(
                         indicatorView.text = permissionItems.size.toString() + ""
                         // The number indicator is shown only in numbered mode. Otherwise the
                         // checkbox alone reflects the selection.
-                        if (settings.textSize2){
+                        if (settings.numbered){
                             indicatorView.visibility = View.VISIBLE
 
                         }
 
                     } else if (settings.maxCount == 1) {
-                        val lastPosition = selectedPosition(
+                        val lastPosition = getItemPosition(
                             permissionItems[0]
                         )
                         permissionItems.clear()
@@ -212,12 +208,12 @@ class SelectablePhotoDelegate(
                         notifyItemChanged(lastPosition)
                         checkBox.isChecked = true
                         indicatorView.text = permissionItems.size.toString() + ""
-                        if (settings.textSize2){
+                        if (settings.numbered){
                             indicatorView.visibility = View.VISIBLE
 
                         }
                     } else {
-                        listener.onMaxReached()
+                        listener.onLimitReached()
                     }
                 }
             }

@@ -1,22 +1,22 @@
 package app.album.adapter
 
 import app.picker.model.DisplaySettings
-import app.picker.media.model.MediaSet
-import app.recycler.adapter.base.quick.BaseItemAdapter
-import app.recycler.adapter.base.quick.module.AdapterModule
+import app.picker.model.MediaModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 abstract class SelectionAdapter(private val parameter: DisplaySettings, private val listener: SelectListener, layoutResId: Int):
-    BaseItemAdapter<MediaSet, BaseViewHolder>(layoutResId), AdapterModule {
+    BaseQuickAdapter<MediaModel, BaseViewHolder>(layoutResId), LoadMoreModule {
 
-    private val permissions: ArrayList<MediaSet>
+    private val permissions: ArrayList<MediaModel>
 
     init {
         // Copy the presets of the given settings into the adapter's own list.
         permissions = ArrayList()
         // addAll copies the preset elements into a new list, so later additions or removals on
-        // parameter.presets do not change this adapter's list.
-        permissions.addAll(parameter.presets)
+        // parameter.presetList do not change this adapter's list.
+        permissions.addAll(parameter.presetList)
     }
 
     fun getListener(): SelectListener {
@@ -31,7 +31,7 @@ abstract class SelectionAdapter(private val parameter: DisplaySettings, private 
      * Returns the live list, the same one getPermissionItems gives; callers that modify it also
      * change getPermissionCount.
      */
-    fun getPermissions(): ArrayList<MediaSet> {
+    fun getPermissions(): ArrayList<MediaModel> {
         return permissions
     }
 
@@ -45,7 +45,7 @@ abstract class SelectionAdapter(private val parameter: DisplaySettings, private 
         notifyItemChanged(this.selectedPosition) // Update new selection
     }
 
-    fun getPermissionItems(): ArrayList<MediaSet> {
+    fun getPermissionItems(): ArrayList<MediaModel> {
         return permissions
     }
 

@@ -2,7 +2,7 @@ package app.cache.listener;
 
 import android.view.View;
 
-import app.recycler.base.adapter.quick.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public interface OnItemClickListener {
     /**

@@ -13,7 +13,7 @@ import app.res2.MenuIds
  */
 class DisplaySettings() : Parcelable {
     var themeName: String = "Light"
-    var menuId: Int = MenuIds.DEFAULT_MENU
+    var menuId: Int = MenuIds.menuMain
     var fontName: String = ""
     var sortOrder: Int = DisplayDefaults.SORT_ORDER
     var typeface: String = ""
@@ -49,6 +49,19 @@ class DisplaySettings() : Parcelable {
     var presetList:ArrayList<MediaModel> = arrayListOf()
     var flags:Int=4097
     /**
+     * Most items the picker lets the user select. At 1 a new pick replaces the old one.
+     */
+    var maxCount: Int = 1
+    /**
+     * When true a tap on the image goes to the listener, and selection goes through the check
+     * area or the number badge.
+     */
+    var selectable: Boolean = false
+    /**
+     * When true the selection order shows as a number badge in place of the checkbox.
+     */
+    var numbered: Boolean = false
+    /**
      * Each builder changes this instance and returns the same object for chaining. No copy is
      * made.
      */
@@ -78,6 +91,13 @@ class DisplaySettings() : Parcelable {
     }
     fun withRowSpacing(rowSpacing:Int):DisplaySettings{
         this.columnSpacing=rowSpacing
+        return this
+    }
+    /**
+     * fontFamilies is the mime-type list MediaPickerContract sends, so only images are listed.
+     */
+    fun setImageOnly():DisplaySettings{
+        fontFamilies=ArrayList(imageMimeTypes)
         return this
     }
 
@@ -119,6 +139,9 @@ class DisplaySettings() : Parcelable {
         dest.writeInt(layoutMode)
         // The parameter named flags shadows the field, so this.flags is needed to write the field.
         dest.writeInt(this.flags)
+        dest.writeInt(maxCount)
+        dest.writeByte(if (selectable) 1 else 0)
+        dest.writeByte(if (numbered) 1 else 0)
     }
 
     constructor(parcel: Parcel) : this() {
@@ -155,6 +178,9 @@ class DisplaySettings() : Parcelable {
         languageTag = parcel.readString() ?: ""
         layoutMode = parcel.readInt()
         flags = parcel.readInt()
+        maxCount = parcel.readInt()
+        selectable = parcel.readByte() != 0.toByte()
+        numbered = parcel.readByte() != 0.toByte()
     }
 
     /**

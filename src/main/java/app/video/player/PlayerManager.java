@@ -30,7 +30,7 @@ public class PlayerManager {
 
     public void release() {
         if (currentPlayer != null) {
-            currentPlayer.GbAKuĪGbAKuౖĪ();
+            currentPlayer.release();
             // Clearing the reference makes repeated release calls no-ops.
             currentPlayer = null;
         }

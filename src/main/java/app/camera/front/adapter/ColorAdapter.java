@@ -12,7 +12,7 @@ import app.camera.front.preview.ColorPalette;
 public class ColorAdapter extends SelectableAdapter<Integer, BaseViewHolder> {
 
     public ColorAdapter() {
-        super(R.layout.item_color, ColorPalette.getColors());
+        super(R.layout.item_color, ColorPalette.getTextColors());
         selectedIndex = 0;
 
     }

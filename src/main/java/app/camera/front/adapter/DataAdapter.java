@@ -8,11 +8,11 @@ import com.xianyiqi.wyd.R;
 
 import java.util.List;
 
-import lib.image.loader.ImageFetcher;
-import lib.recycler.adapter.core.base.BaseListAdapter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import tai.mengzhu.circle.entity.DataModel;
 
-public class DataAdapter extends BaseListAdapter<DataModel, BaseViewHolder> {
+public class DataAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
     public DataAdapter(int layoutResId, List<DataModel> data) {
         super(layoutResId, data);
     }
@@ -29,12 +29,12 @@ public class DataAdapter extends BaseListAdapter<DataModel, BaseViewHolder> {
             Resources resources = getContext().getResources();
             // Returns 0 when no mipmap matches the name.
             int rid = resources.getIdentifier(model.image, "mipmap", getContext().getPackageName());
-            ImageFetcher
+            Glide
                     .with(getContext())
-                    .loadResource(rid)
+                    .load(rid)
                     .into((ImageView) holder.findView(R.id.img));
         } else {
-            ImageFetcher
+            Glide
                     .with(getContext())
                     .load(model.image)
                     .into((ImageView) holder.findView(R.id.img));

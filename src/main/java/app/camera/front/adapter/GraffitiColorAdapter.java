@@ -12,7 +12,7 @@ import app.camera.front.preview.ColorPalette;
 public class GraffitiColorAdapter extends SelectableAdapter<Integer, BaseViewHolder> {
 
     public GraffitiColorAdapter() {
-        super(R.layout.item_graffiti_color, ColorPalette.getGraffitiColors());
+        super(R.layout.item_graffiti_color, ColorPalette.getPenColors());
         selectedIndex = 0;
 
     }

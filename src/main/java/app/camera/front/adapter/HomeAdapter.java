@@ -12,11 +12,11 @@ import com.xianyiqi.wyd.R;
 
 import java.util.Random;
 
-import lib.image.loader.ImageFetcher;
-import lib.recycler.adapter.core.base.BaseListAdapter;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import tai.mengzhu.circle.entity.ArticleModel;
 
-public class HomeAdapter extends BaseListAdapter<ArticleModel, BaseViewHolder> {
+public class HomeAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> {
     public Random random = new Random();
 
     public HomeAdapter() {
@@ -25,7 +25,7 @@ public class HomeAdapter extends BaseListAdapter<ArticleModel, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, ArticleModel da) {
-        ImageFetcher
+        Glide
                 .with(getContext())
                 .load(da.img1)
                 .into((ImageView) holder.findView(R.id.img));

@@ -5,12 +5,12 @@ import com.xianyiqi.wyd.R;
 
 import java.util.List;
 
-import lib.recycler.adapter.core.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Each item is a drawable resource id shown directly as the tab icon.
  */
-public class ImageTabAdapter extends BaseListAdapter<Integer, BaseViewHolder> {
+public class ImageTabAdapter extends BaseQuickAdapter<Integer, BaseViewHolder> {
 
     public ImageTabAdapter(List<Integer> data) {
         super(R.layout.item_edit_image_tab, data);

@@ -1,5 +1,6 @@
 package app.camera.front.adapter;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xianyiqi.wyd.R;
 
@@ -11,7 +12,7 @@ import tai.mengzhu.circle.util.UnitConversion;
 import tai.mengzhu.circle.util.UnitConversion.UnitsEnum;
 
 public class MeasuringAdapter
-        extends cTD08u109cTD08u9f2u109.Dl1VQUu104Dl1VQUu762u104.i8Sy5Ru100i8Sy5Ruf99u100.Dl1VQUu104Dl1VQUu762u104.i8Sy5Ru100i8Sy5Ruf99u100.i8Sy5Ru100i8Sy5Ruf99u100<Namemolde, BaseViewHolder> {
+        extends BaseQuickAdapter<Namemolde, BaseViewHolder> {
 
     /**
      * One value and unit are shared by every row; each row converts this same value into its own
@@ -25,7 +26,7 @@ public class MeasuringAdapter
     }
 
     @Override
-    public void HNYbVčHNYbVྋč(BaseViewHolder helper, Namemolde item) {
+    public void convert(BaseViewHolder helper, Namemolde item) {
 
         // new BigDecimal(double) keeps the exact binary value. stripTrailingZeros with
         // toPlainString turns 1.500000000 into "1.5" and keeps 1000 from showing as "1E+3".

@@ -2,6 +2,8 @@ package app.camera.front.adapter;
 
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xianyiqi.wyd.R;
 
@@ -11,7 +13,7 @@ import app.camera.front.preview.DateUtils;
 import tai.mengzhu.circle.entity.PlantModel;
 
 public class PlantAdapter
-        extends cTD08u109cTD08u9f2u109.Dl1VQUu104Dl1VQUu762u104.i8Sy5Ru100i8Sy5Ruf99u100.Dl1VQUu104Dl1VQUu762u104.i8Sy5Ru100i8Sy5Ruf99u100.i8Sy5Ru100i8Sy5Ruf99u100<PlantModel, BaseViewHolder> {
+        extends BaseQuickAdapter<PlantModel, BaseViewHolder> {
     public PlantAdapter(int layoutResId, List<PlantModel> data) {
         super(layoutResId, data);
     }
@@ -31,40 +33,40 @@ public class PlantAdapter
     }
 
     @Override
-    public void HNYbVčHNYbVྋč(BaseViewHolder helper, PlantModel item) {
+    public void convert(BaseViewHolder helper, PlantModel item) {
         helper.setText(R.id.title, "种植作物：" + item.title);
         helper.setText(R.id.PlantTime, "种植时间:" + item.PlantTime);
 
         // The current time is read once so all five countdowns are measured from the same instant.
         String now = DateUtils.currentDateTime();
         helper.setText(R.id.totalTime,
-                "种植剩余时长:" + DateUtils.getRemainingTime(now,  calcRemainingTime(item.PlantTime, item.totalTime)));
+                "种植剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.totalTime)));
         helper.setText(R.id.fertilizationTime,
-                "施肥剩余时长:" + DateUtils.getRemainingTime(now,  calcRemainingTime(item.PlantTime, item.fertilizationTime)));
+                "施肥剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.fertilizationTime)));
         helper.setText(R.id.weedingTime,
-                "除草剩余时长:" + DateUtils.getRemainingTime(now,  calcRemainingTime(item.PlantTime, item.weedingTime)));
+                "除草剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.weedingTime)));
         helper.setText(R.id.waterTime,
-                "浇水剩余时长:" + DateUtils.getRemainingTime(now,  calcRemainingTime(item.PlantTime, item.waterTime)));
+                "浇水剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.waterTime)));
         helper.setText(R.id.pestControlTime,
-                "除虫剩余时长:" + DateUtils.getRemainingTime(now,  calcRemainingTime(item.PlantTime, item.pestControlTime)));
+                "除虫剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.pestControlTime)));
 
         // 非网络地址且非本地路径时，按 mipmap 资源名加载
         String imgContent = item.image;
         // A null image skips this branch and goes to the loader unchanged. getIdentifier returns 0
         // when no mipmap has that name.
         if (imgContent != null && !imgContent.startsWith("http") && !imgContent.startsWith("/")) {
-            int imageResource = NovzwĘNovzwӥĘ().getResources().getIdentifier(
+            int imageResource = getContext().getResources().getIdentifier(
                     imgContent,
                     "mipmap",
-                    NovzwĘNovzwӥĘ().getPackageName()
+                    getContext().getPackageName()
             );
-            cTD08u109cTD08u9f2u109.i8Sy5Ru100i8Sy5Ruf99u100.i8Sy5Ru100i8Sy5Ruf99u100.P5KcCu103P5KcCu826u103.OnLSqěOnLSqǴě(NovzwĘNovzwӥĘ())
-                    .Dmg1mėDmg1mՎė(imageResource)
-                    .NfiDxŧNfiDxೂŧ((ImageView) helper.findView(R.id.img));
+            Glide.with(getContext())
+                    .load(imageResource)
+                    .into((ImageView) helper.findView(R.id.img));
         } else {
-            cTD08u109cTD08u9f2u109.i8Sy5Ru100i8Sy5Ruf99u100.i8Sy5Ru100i8Sy5Ruf99u100.P5KcCu103P5KcCu826u103.OnLSqěOnLSqǴě(NovzwĘNovzwӥĘ())
-                    .NovzwĘNovzwӥĘ(imgContent)
-                    .NfiDxŧNfiDxೂŧ((ImageView) helper.findView(R.id.img));
+            Glide.with(getContext())
+                    .load(imgContent)
+                    .into((ImageView) helper.findView(R.id.img));
         }
     }
 }

@@ -4,10 +4,10 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
 
-import lib.recycler.adapter.core.base.BaseListAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 public abstract class SelectableAdapter<T, VH extends BaseViewHolder>
-        extends BaseListAdapter<T, VH> {
+        extends BaseQuickAdapter<T, VH> {
 
     public int selectedIndex;
 

@@ -65,6 +65,20 @@ public class DateUtils {
         return resultString;
     }
 
+    /**
+     * 两个时间点之间相差的整天数, 参数格式 yyyy-MM-dd HH:mm:ss; 解析失败时返回 0
+     */
+    public static long daysBetween(String startDateTime, String endDateTime){
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        try {
+            long diff = format.parse(endDateTime).getTime() - format.parse(startDateTime).getTime();
+            return diff / (1000 * 60 * 60 * 24);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
     // 在日期上增加指定天数, 解析失败时返回原字符串
     public static String addDays(String dateStr, int addDays){
         String retDateTime = dateStr;

@@ -25,7 +25,7 @@ class MediaPickerContract : ActivityResultContract<DisplaySettings?, MediaPicker
         settings?.let {
             requestCode = it.flags
             intent.putExtra("MediaPickerOptions", it)
-            intent.putExtra("MediaPickerData", it.presets)
+            intent.putExtra("MediaPickerData", it.presetList)
             intent.putExtra("MediaPickerMimeType", it.fontFamilies)
         }
         return intent

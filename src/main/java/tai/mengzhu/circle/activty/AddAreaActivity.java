@@ -14,7 +14,7 @@ import com.xianyiqi.wyd.R;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.NoteModel;
 import tai.mengzhu.circle.entity.RefreshEvent;
-import events.core.bus.AdConfig;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form that names an area record. With an "item" extra it edits that NoteModel, otherwise it
@@ -23,11 +23,11 @@ import events.core.bus.AdConfig;
 public class AddAreaActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_title)
     public EditText et_title;
-    @BindView
+    @BindView(R.id.et_content)
     public TextView et_content;
 
     public String size;
@@ -93,7 +93,7 @@ public class AddAreaActivity extends AdActivity {
             model.save();
         }
         // Posted before finish so listeners can reload their lists.
-        AdConfig.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     }

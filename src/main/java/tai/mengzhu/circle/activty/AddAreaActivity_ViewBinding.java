@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +19,13 @@ public class AddAreaActivity_ViewBinding implements Unbinder {
      */
     public AddAreaActivity_ViewBinding(AddAreaActivity target, View source) {
 
-        target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
-        target.et_content = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", TextView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+        target.et_content = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'et_content'", TextView.class);
 
     }
 
+  @Override
+  public void unbind() {
+  }
 }

@@ -6,13 +6,14 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import butterknife.BindView;
 
 import app.picker.model.DisplaySettings;
 import app.picker.result.MediaPickerResult;
 import app.picker.result.contract.MediaPickerContract;
-import lib.image.load.ImageLoader;
-import results.core.launch.ActivityResultLauncher;
+import com.bumptech.glide.Glide;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xianyiqi.wyd.R;
@@ -20,7 +21,7 @@ import com.xianyiqi.wyd.R;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.DataModel;
 import tai.mengzhu.circle.entity.RefreshEvent;
-import events.core.bus.AdConfig;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Form for a crop entry with a name and an optional image picked from the device.
@@ -28,11 +29,11 @@ import events.core.bus.AdConfig;
 public class AddPlantActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_title)
     public EditText et_title;
-    @BindView
+    @BindView(R.id.add_btn)
     public ImageView add_btn;
 
     public String imagePath;
@@ -77,8 +78,8 @@ public class AddPlantActivity extends AdActivity {
     private void onImagePicked(MediaPickerResult result) {
         // A cancelled or failed pick keeps the earlier imagePath and preview.
         if (result.isLoaded()) {
-            imagePath = result.getPath();
-            ImageLoader.with(context).load(imagePath).into(add_btn);
+            imagePath = result.getFirstPath();
+            Glide.with(context).load(imagePath).into(add_btn);
         }
     }
 
@@ -99,7 +100,7 @@ public class AddPlantActivity extends AdActivity {
         note.image = imagePath;
         note.save();
         // Posted before finish so listeners can reload their lists.
-        AdConfig.getInstance().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
         finish();
         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
     }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.EditText;
@@ -19,10 +19,13 @@ public class AddPlantActivity_ViewBinding implements Unbinder {
      */
     public AddPlantActivity_ViewBinding(AddPlantActivity target, View source) {
 
-        target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_title = ViewBindingUtils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
-        target.add_btn = ViewBindingUtils.findRequiredViewAsType(source, R.id.add_btn, "field 'add_btn'", ImageView.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+        target.add_btn = Utils.findRequiredViewAsType(source, R.id.add_btn, "field 'add_btn'", ImageView.class);
 
     }
 
+  @Override
+  public void unbind() {
+  }
 }

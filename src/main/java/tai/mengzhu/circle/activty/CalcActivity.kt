@@ -20,11 +20,11 @@ class CalcActivity : AdActivity() {
         return R.layout.activity_calc
     }
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("计算器")
         findViewById<QMUITopBarLayout>(R.id.topBar).addLeftImageButton(R.mipmap.icon_back_white, R.id.qmui_topbar_item_left_back)
                 .setOnClickListener { finish() }
-        loadAd(findViewById<FrameLayout>(R.id.bannerAdContainer), findViewById<FrameLayout>(R.id.interstitialAdContainer));
+        showBanner(findViewById<FrameLayout>(R.id.bannerAdContainer), findViewById<FrameLayout>(R.id.interstitialAdContainer));
     }
 
     fun calcBtnClick(v: View) {

@@ -6,12 +6,13 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.view.animation.Animation
 import android.view.animation.RotateAnimation
+import android.widget.ImageView
+import android.widget.TextView
 
-import cTD08u109cTD08u9f2u109.S0oJymu108S0oJymue3au108.i8Sy5Ru100i8Sy5Ruf99u100.L1YzMu11fL1YzMu1d9u11f.S0oJymu108S0oJymue3au108.P5KcCu103P5KcCu826u103
+import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 
 import com.xianyiqi.wyd.R
-
-import kotlinx.android.synthetic.main.activity_compass.*
 
 import tai.mengzhu.circle.ad.AdActivity
 
@@ -26,8 +27,8 @@ class CompassActivity : AdActivity(), SensorEventListener {
     }
 
     override fun initView() {
-        topbar.setTitle("指南针")
-        topbar.addLeftBackImageButton().setOnClickListener {
+        findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("指南针")
+        findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton().setOnClickListener {
             finish()
         }
         sensorManager = getSystemService(SENSOR_SERVICE) as SensorManager
@@ -56,7 +57,7 @@ class CompassActivity : AdActivity(), SensorEventListener {
 
             //设置动画时间
             ra.duration = 200
-            iv_compass.startAnimation(ra)
+            findViewById<ImageView>(R.id.iv_compass).startAnimation(ra)
             // The next animation starts from this angle, so the needle moves on from where it
             // stopped instead of jumping back to 0.
             currentDegree = degree
@@ -82,7 +83,7 @@ class CompassActivity : AdActivity(), SensorEventListener {
                 sb.append("西")
             else
                 sb.append("西北")
-            tv_compass.text = sb.toString()
+            findViewById<TextView>(R.id.tv_compass).text = sb.toString()
         }
     }
 
@@ -104,11 +105,11 @@ class CompassActivity : AdActivity(), SensorEventListener {
         var isOk = false
         if( orientationSensor == null || sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD) == null ||
             sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER) == null) {
-            P5KcCu103P5KcCu826u103.Na7razu105Na7razu376u105_2(this).apply {
-                K0RUtĝK0RUtɑĝ("提示").jSa0FĨjSa0FήĨ("未检测到相关的传感器，指南针无法运作！").Dl1VQUĄDl1VQUݢĄ("确认") { dialog, _ ->
+            QMUIDialog.MessageDialogBuilder(this).apply {
+                setTitle("提示").setMessage("未检测到相关的传感器，指南针无法运作！").addAction("确认") { dialog, _ ->
                     dialog.dismiss()
                 }
-            }.`S0oJymĈS0oJymฺĈ`().show()
+            }.create().show()
 
         }else{
             isOk = true

@@ -8,10 +8,9 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.view.View
 import android.widget.TextView
-import app.camera.front.ResourceIds
-import lib.ui.widget.dialog.core.AppDialog
-import lib.ui.widget.dialog.core.DialogActions
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction
 import com.xianyiqi.wyd.R
 import tai.mengzhu.circle.ad.AdActivity
 import tai.mengzhu.circle.view.GradienterView
@@ -28,9 +27,9 @@ class GradienterActivity : AdActivity(), SensorEventListener {
     private var rotationMatrix = FloatArray(9)
     private var orientation = FloatArray(3)
 
-    override fun setupViews() {
-        findCachedViewById<QMUITopBarLayout>(ResourceIds.topBar).setTitle("水平仪")
-        findCachedViewById<QMUITopBarLayout>(ResourceIds.topBar).addLeftBackImageButton().setOnClickListener { finish() }
+    override fun initView() {
+        findCachedViewById<QMUITopBarLayout>(R.id.topBar).setTitle("水平仪")
+        findCachedViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { finish() }
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         accelerometer = sensorManager?.getDefaultSensor(Sensor.TYPE_ACCELEROMETER)
         magnetometer = sensorManager?.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD)
@@ -47,11 +46,11 @@ class GradienterActivity : AdActivity(), SensorEventListener {
         val pitch = orientation[1].toDouble()
         // The shown pitch is negated again and truncated toward zero, e.g. orientation[1] = 0.1745
         // rad gives 10.0° and "-10°".
-        findCachedViewById<TextView>(ResourceIds.tv_gradienter1).text = "${-Math.toDegrees(pitch).toInt()}°"
-        findCachedViewById<TextView>(ResourceIds.tv_gradienter2).text = "${Math.toDegrees(roll).toInt()}°"
+        findCachedViewById<TextView>(R.id.tv_gradienter1).text = "${-Math.toDegrees(pitch).toInt()}°"
+        findCachedViewById<TextView>(R.id.tv_gradienter2).text = "${Math.toDegrees(roll).toInt()}°"
 
         // 更新自定义水平仪View
-        findCachedViewById<GradienterView>(ResourceIds.gradienterView).setAngles(roll, pitch)
+        findCachedViewById<GradienterView>(R.id.gradienterView).setAngles(roll, pitch)
     }
 
     override fun getLayoutId(): Int {
@@ -99,11 +98,11 @@ class GradienterActivity : AdActivity(), SensorEventListener {
         }
 
         // Not cancelable, so it is closed only through the confirm action.
-        AppDialog.Builder(this)
+        QMUIDialog.MessageDialogBuilder(this)
             .setCancelable(false)
             .setMessage("您的手机未带有传感器功能，水平仪无法运作！")
-            .addAction("确认", object : DialogActions.OnActionClick {
-                override fun onClick(dialog: AppDialog, which: Int) {
+            .addAction("确认", object : QMUIDialogAction.ActionListener {
+                override fun onClick(dialog: QMUIDialog, which: Int) {
                     dialog.dismiss()
                 }
             })

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import butterknife.BindView;
 
-import lib.image.load.ImageLoader;
+import com.bumptech.glide.Glide;
 
 import com.xianyiqi.wyd.R;
 
@@ -20,9 +20,9 @@ import tai.mengzhu.circle.ad.AdActivity;
  */
 public class ImgDetailActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.back)
     public ImageView back;
-    @BindView
+    @BindView(R.id.rvImage)
     public ImageView rvImage;
     public String imageUrl;
 
@@ -52,10 +52,10 @@ public class ImgDetailActivity extends AdActivity {
     @Override
     public void initView() {
         // Banner views are looked up by id here rather than bound.
-        showBanners(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
+        showBanner(findViewById(R.id.bannerView), findViewById(R.id.bannerView2));
         back.setOnClickListener(view -> onBackClick(view));
         imageUrl = getIntent().getStringExtra("img");
         // The placeholder shows until the image loads.
-        ImageLoader.with(context).load(imageUrl).placeholder(R.mipmap.img_default).into(rvImage);
+        Glide.with(context).load(imageUrl).placeholder(R.mipmap.img_default).into(rvImage);
     }
 }

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.widget.ImageView;
@@ -16,9 +16,12 @@ public class ImgDetailActivity_ViewBinding implements Unbinder {
      */
     public ImgDetailActivity_ViewBinding(ImgDetailActivity target, View source) {
 
-        target.rvImage = ViewBindingUtils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
-        target.back = ViewBindingUtils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
+        target.rvImage = Utils.findRequiredViewAsType(source, R.id.rvImage, "field 'rvImage'", ImageView.class);
+        target.back = Utils.findRequiredViewAsType(source, R.id.back, "field 'back'", ImageView.class);
 
     }
 
+  @Override
+  public void unbind() {
+  }
 }

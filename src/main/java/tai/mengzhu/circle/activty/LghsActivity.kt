@@ -20,16 +20,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.camera.front.ResourceIds
 import app.camera.front.adapter.MeasuringAdapter
-import app.camera.front.preview.DisplayUtils
+import app.camera.front.preview.DensityUtil
 import app.ui.editor.widget.GridDividerDecoration
-import app.logging.skin.SkinManager
-import app.logging.util.DisplayHelper
-import app.logging.widget.popup.Popup
-import app.logging.widget.popup.Popups
 
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.xianyiqi.wyd.R
 
 import tai.mengzhu.circle.ad.AdActivity
@@ -57,38 +56,38 @@ class LghsActivity : AdActivity() {
      * Last popup shown by either picker; both item listeners dismiss through it, and each newly
      * opened popup overwrites it.
      */
-    private var popupWindow: Popup? = null
+    private var popupWindow: QMUIPopup? = null
 
 
     override fun getLayoutId(): Int {
         return R.layout.activity_lghs
     }
 
-    override fun initViews() {
-        findViewById<QMUITopBarLayout>(ResourceIds.topBar).addLeftBackImageButton()
+    override fun initView() {
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton()
             .setOnClickListener { finish() }
-        findViewById<QMUITopBarLayout>(ResourceIds.topBar).setTitle("长度转换")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("长度转换")
         showBanner(
-            findViewById(ResourceIds.bannerView1), findViewById(
+            findViewById(R.id.bannerView1), findViewById(
                 R.id
                     .bannerView2
             )
         )
-        findViewById<RecyclerView>(ResourceIds.rv).layoutManager =
+        findViewById<RecyclerView>(R.id.rv).layoutManager =
             LinearLayoutManager(baseActivity)
-        findViewById<RecyclerView>(ResourceIds.rv).adapter = unitAdapter
+        findViewById<RecyclerView>(R.id.rv).adapter = unitAdapter
         // Gives the adapter its starting unit before any value is typed.
         unitAdapter.setUnit(selectedUnit)
-        findViewById<RecyclerView>(ResourceIds.rv)
+        findViewById<RecyclerView>(R.id.rv)
             .addItemDecoration(
                 GridDividerDecoration(
                     baseActivity,
-                    0, DisplayUtils.dp2px(baseActivity, 0.5f), resources.getColor(R.color.white)
+                    0, DensityUtil.dp2px(baseActivity, 0.5f), resources.getColor(R.color.white)
                 )
             )
         // Filter popup: its list has an extra leading entry for all units, so position p maps to
         // case p of updateUnitItems, one ahead of the unit popup's positions.
-        findViewById<TextView>(ResourceIds.tv_mb).setOnClickListener(View.OnClickListener { view ->
+        findViewById<TextView>(R.id.tv_mb).setOnClickListener(View.OnClickListener { view ->
             val arrayList = ArrayList<String>()
             arrayList.add("全部单位 ")
             arrayList.add("千米（km）")
@@ -100,10 +99,10 @@ class LghsActivity : AdActivity() {
             arrayList.add("纳米（nm）")
             arrayList.add("英寸（inch）")
             arrayList.add("英尺（ft）")
-            Popups.listPopup(
+            QMUIPopups.listPopup(
                 baseActivity,
-                DisplayHelper.dp2px(baseActivity, 150),
-                DisplayHelper.dp2px(baseActivity, 300),
+                QMUIDisplayHelper.dp2px(baseActivity, 150),
+                QMUIDisplayHelper.dp2px(baseActivity, 300),
                 ArrayAdapter(
                     baseActivity,
                     R.layout.simple_list_item,
@@ -122,23 +121,23 @@ class LghsActivity : AdActivity() {
                         popupWindow?.dismiss()
                         selectedUnitIndex = position
                         updateUnitItems()
-                        findViewById<TextView>(ResourceIds.tv_mb).text =
+                        findViewById<TextView>(R.id.tv_mb).text =
                             arrayList[position]
                         updateConvertedValue()
                     }
                 }).apply {
-                setAnimStyle(3)
-                setPreferredDirection(1)
-                setShadow(true)
-                setOffsetX(DisplayHelper.dp2px(baseActivity, 5))
-                setSkinManager(SkinManager.defaultInstance(baseActivity))
-                setOnDismissListener(PopupDismissNoOpFirst)
+                animStyle(3)
+                preferredDirection(1)
+                shadow(true)
+                offsetX(QMUIDisplayHelper.dp2px(baseActivity, 5))
+                skinManager(QMUISkinManager.defaultInstance(baseActivity))
+                onDismiss(PopupDismissNoOpFirst)
                 popupWindow = show(view)
             }
         })
         // Unit popup: positions 0 to 8 map to the nine units in the same order as cases 1 to 9 of
         // updateUnitItems, so position 1 sets LG_M.
-        findViewById<TextView>(ResourceIds.tv_dqdw).setOnClickListener(View.OnClickListener { view ->
+        findViewById<TextView>(R.id.tv_dqdw).setOnClickListener(View.OnClickListener { view ->
             val arrayList = ArrayList<String>()
             arrayList.add("千米（km）")
             arrayList.add("米（m）")
@@ -149,10 +148,10 @@ class LghsActivity : AdActivity() {
             arrayList.add("纳米（nm）")
             arrayList.add("英寸（inch）")
             arrayList.add("英尺（ft）")
-            Popups.listPopup(
+            QMUIPopups.listPopup(
                 baseActivity,
-                DisplayHelper.dp2px(baseActivity, 150),
-                DisplayHelper.dp2px(baseActivity, 300),
+                QMUIDisplayHelper.dp2px(baseActivity, 150),
+                QMUIDisplayHelper.dp2px(baseActivity, 300),
                 ArrayAdapter(
                     baseActivity,
                     R.layout.simple_list_item,
@@ -166,7 +165,7 @@ class LghsActivity : AdActivity() {
                         id: Long
                     ) {
                         popupWindow?.dismiss()
-                        findViewById<TextView>(ResourceIds.tv_dqdw).text =
+                        findViewById<TextView>(R.id.tv_dqdw).text =
                             arrayList[position]
                         // A position outside 0 to 8 leaves selectedUnit unchanged.
                         when (position) {
@@ -185,18 +184,18 @@ class LghsActivity : AdActivity() {
 
                     }
                 }).apply {
-                setAnimStyle(3)
-                setPreferredDirection(1)
-                setShadow(true)
-                setOffsetX(DisplayHelper.dp2px(baseActivity, 5))
-                setSkinManager(SkinManager.defaultInstance(baseActivity))
-                setOnDismissListener(PopupDismissNoOpSecond)
+                animStyle(3)
+                preferredDirection(1)
+                shadow(true)
+                offsetX(QMUIDisplayHelper.dp2px(baseActivity, 5))
+                skinManager(QMUISkinManager.defaultInstance(baseActivity))
+                onDismiss(PopupDismissNoOpSecond)
                 popupWindow = show(view)
             }
         })
 
 
-        findViewById<EditText>(ResourceIds.edinput).addTextChangedListener(object :
+        findViewById<EditText>(R.id.edinput).addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
@@ -222,8 +221,8 @@ class LghsActivity : AdActivity() {
 
     fun updateConvertedValue() {
         // On empty input nothing happens, and the adapter keeps its previous value and unit.
-        if (!TextUtils.isEmpty(findViewById<EditText>(ResourceIds.edinput).text)) {
-            unitAdapter.setMeasureValue(findViewById<EditText>(ResourceIds.edinput).text.toString().toDouble())
+        if (!TextUtils.isEmpty(findViewById<EditText>(R.id.edinput).text)) {
+            unitAdapter.setMeasureValue(findViewById<EditText>(R.id.edinput).text.toString().toDouble())
             unitAdapter.setUnit(selectedUnit)
             unitAdapter.notifyDataSetChanged()
         }

@@ -17,14 +17,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.camera.front.adapter.MeasuringAdapter
 import app.ui.editor.widget.GridDividerDecoration
-import app.camera.front.preview.ScreenUtil
-import ui.kit.core.util.DimenUtil
-import ui.kit.core.widget.popup.OptionPicker
-import ui.kit.core.widget.popup.PickerFactory
-import ui.kit.core.widget.popup.PickerPopup
-import ui.kit.core.units.UnitSource
+import app.camera.front.preview.DensityUtil
 
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 import com.xianyiqi.wyd.R
 
 import tai.mengzhu.circle.ad.AdActivity
@@ -36,7 +35,7 @@ class MjdwhsActivity : AdActivity() {
      * Holds whichever picker was shown last, for both the target and the source-unit picker, so a
      * pick dismisses that popup.
      */
-    private var popupWindow: PickerPopup? = null
+    private var popupWindow: QMUIPopup? = null
     private var selectedIndex = 0
     /**
      * Backing list for the adapter, filled only by updateItems. Replacing this instance would
@@ -51,16 +50,16 @@ class MjdwhsActivity : AdActivity() {
 
 
     public override fun initView() {
-        findViewById<QMUITopBarLayout>(R.id.topBar).HNYbVčHNYbVྋč().setOnClickListener(object :
+        findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View?) {
                 finish()
             }
         })
 
-        findViewById<QMUITopBarLayout>(R.id.topBar).C2ByKĕC2ByKࡈĕ("面积转换")
+        findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("面积转换")
 
-        loadBanner(
+        showBanner(
             findViewById<FrameLayout?>(R.id.bannerContainer),
             findViewById<ViewGroup?>(R.id.bannerView2)
         )
@@ -76,7 +75,7 @@ class MjdwhsActivity : AdActivity() {
             GridDividerDecoration(
                 baseActivity,
                 0,
-                ScreenUtil.dpToPx(baseActivity, 0.5f),
+                DensityUtil.dp2px(baseActivity, 0.5f),
                 this.getResources().getColor(R.color.white)
             )
         )
@@ -126,18 +125,18 @@ class MjdwhsActivity : AdActivity() {
                         }
                     }
                 // 创建列表选择器
-                val pickerPopup: OptionPicker = PickerFactory.create(
+                val pickerPopup: QMUIPopup = QMUIPopups.listPopup(
                     baseActivity,
-                    DimenUtil.dpToPx(baseActivity, 150),
-                    DimenUtil.dpToPx(baseActivity, 300), adapter, listener
+                    QMUIDisplayHelper.dp2px(baseActivity, 150),
+                    QMUIDisplayHelper.dp2px(baseActivity, 300), adapter, listener
                 )
-                pickerPopup.setColumns(3)
-                pickerPopup.setPosition(1)
-                     pickerPopup.setFocusable(true)
-                pickerPopup.setOffset(DimenUtil.dpToPx(baseActivity, 5))
-                pickerPopup.setItems(UnitSource.createUnits(baseActivity))
+                pickerPopup.animStyle(3)
+                pickerPopup.preferredDirection(1)
+                     pickerPopup.shadow(true)
+                pickerPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
+                pickerPopup.skinManager(QMUISkinManager.defaultInstance(baseActivity))
 
-                pickerPopup.setOnDismissListener(object : PopupWindow.OnDismissListener {
+                pickerPopup.onDismiss(object : PopupWindow.OnDismissListener {
                     override fun onDismiss() {
                     }
                 })
@@ -205,18 +204,18 @@ class MjdwhsActivity : AdActivity() {
                         }
                     }
                 // 创建列表选择器
-                val pickerPopup: OptionPicker = PickerFactory.create(
+                val pickerPopup: QMUIPopup = QMUIPopups.listPopup(
                     baseActivity,
-                    DimenUtil.dpToPx(baseActivity, 150),
-                    DimenUtil.dpToPx(baseActivity, 300), adapter, listener
+                    QMUIDisplayHelper.dp2px(baseActivity, 150),
+                    QMUIDisplayHelper.dp2px(baseActivity, 300), adapter, listener
                 )
-                pickerPopup.setColumns(3)
-                pickerPopup.setPosition(1)
-                pickerPopup.setFocusable(true)
-                pickerPopup.setOffset(DimenUtil.dpToPx(baseActivity, 5))
-                pickerPopup.setItems(UnitSource.createUnits(baseActivity))
+                pickerPopup.animStyle(3)
+                pickerPopup.preferredDirection(1)
+                pickerPopup.shadow(true)
+                pickerPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
+                pickerPopup.skinManager(QMUISkinManager.defaultInstance(baseActivity))
 
-                pickerPopup.setOnDismissListener(object : PopupWindow.OnDismissListener {
+                pickerPopup.onDismiss(object : PopupWindow.OnDismissListener {
                     override fun onDismiss() {
                     }
                 })

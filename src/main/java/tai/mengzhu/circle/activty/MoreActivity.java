@@ -20,9 +20,9 @@ import tai.mengzhu.circle.entity.ArticleModel;
  */
 public class MoreActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
-    @BindView
+    @BindView(R.id.topbar)
     public QMUITopBarLayout topBar;
 
     public HomeAdapter adapter;

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -16,9 +16,12 @@ public class MoreActivity_ViewBinding implements Unbinder {
     public MoreActivity_ViewBinding(MoreActivity target, View source) {
 
         // The field topBar is bound from the id topbar; they differ in case.
-        target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
-        target.rv = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
+        target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
 
     }
 
+  @Override
+  public void unbind() {
+  }
 }

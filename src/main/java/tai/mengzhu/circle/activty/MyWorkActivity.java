@@ -11,7 +11,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xianyiqi.wyd.R;
 
 import app.camera.front.adapter.WorkAdapter;
-import shared.ui.core.util.DensityUtils;
+import app.camera.front.preview.DensityUtil;
 import app.ui.editor.grid.GridSpacingDecoration;
 
 import org.litepal.LitePal;
@@ -25,9 +25,9 @@ import tai.mengzhu.circle.entity.MyModel;
 public class MyWorkActivity extends AdActivity {
 
 
-    @BindView
+    @BindView(R.id.topBar)
     public QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.rv)
     public RecyclerView rv;
     public WorkAdapter adapter;
 
@@ -48,7 +48,7 @@ public class MyWorkActivity extends AdActivity {
         // The span count 2 must match the GridLayoutManager above; spacings are given in dp and
         // converted for this device.
         rv.addItemDecoration(new GridSpacingDecoration(2,
-                DensityUtils.dp(context, 10.0F), DensityUtils.dp(context, 15.0F)));
+                DensityUtil.dp2px(context, 10.0F), DensityUtil.dp2px(context, 15.0F)));
         adapter = new WorkAdapter();
         adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             MyModel item = (MyModel) baseQuickAdapter.getItem(i);

@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import support.binding.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -15,7 +15,11 @@ public class MyWorkActivity_ViewBinding implements Unbinder {
   public MyWorkActivity_ViewBinding(MyWorkActivity target, View source) {
     // The field is spelled topbar while the view id is topBar. The quoted text names the field,
     // not the id.
-    target.topbar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
-    target.rv = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topbar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.display.DensityUtils;
-import app.recycler.adapter.base.core.BaseAdapter;
+import app.camera.front.preview.DensityUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import butterknife.BindView;
 
@@ -47,7 +47,7 @@ public class PlantActivity extends AdActivity {
     /**
      * 点击菜单
      */
-    private void onMenuItemClick(BaseAdapter adapter, View view, int pos) {
+    private void onMenuItemClick(BaseQuickAdapter adapter, View view, int pos) {
         // This reads the adapter field, not the parameter of the same name. selectedItem must be
         // set here before openAddPageIfNeeded reads it.
         selectedItem = this.adapter.getItem(pos);
@@ -67,23 +67,31 @@ public class PlantActivity extends AdActivity {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         topBar.setTitle("种植目标");
         topBar.addLeftBackImageButton().setOnClickListener(view -> onBackClick(view));
         // Newest rows come first. reloadData uses the same order, so a refresh keeps the grid's
         // ordering.
         List<DataModel> dataList = LitePal.order("id desc").find(DataModel.class);
+        // The "添加" entry is stored once, the first time the grid opens with no crop.
+        if (dataList.isEmpty()) {
+            DataModel addEntry = new DataModel();
+            addEntry.title = "添加";
+            addEntry.image = "ic_add";
+            addEntry.save();
+            dataList.add(addEntry);
+        }
         // The grid uses 3 columns. Keep this in step with the 3 passed to the spacing decoration
         // below.
         this.menu.setLayoutManager(new GridLayoutManager(this.context, 3));
         this.menu.addItemDecoration(new GridSpacingDecoration(
                 3,
-                DensityUtils.dp(this.context, 12),
-                DensityUtils.dp(this.context, 24)
+                DensityUtil.dp2px(this.context, 12),
+                DensityUtil.dp2px(this.context, 24)
         ));
         this.adapter = new DataAdapter(R.layout.item_home_menu, dataList);
         this.menu.setAdapter(this.adapter);
-        this.adapter.setOnItemClick((adapter, view, pos) -> this.onMenuItemClick(adapter, view, pos));
+        this.adapter.setOnItemClickListener((adapter, view, pos) -> this.onMenuItemClick(adapter, view, pos));
         add.setOnClickListener(view1 -> openPlantTarget(view1));
     }
 
@@ -92,7 +100,7 @@ public class PlantActivity extends AdActivity {
      */
     public final void reloadData() {
         List<DataModel> dataList = LitePal.order("id desc").find(DataModel.class);
-        this.adapter.setData(dataList);
+        this.adapter.setList(dataList);
     }
 
     public final void openAddPageIfNeeded() {

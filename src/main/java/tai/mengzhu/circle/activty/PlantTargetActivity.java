@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import lib.core.core.ImageLoader;
+import com.bumptech.glide.Glide;
 
-import lib.ui.core.widget.ui.BaseDialog;
-import lib.ui.core.widget.ui.DialogAction;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
@@ -28,7 +28,7 @@ import java.util.Objects;
 
 import app.camera.front.preview.DateUtils;
 
-import event.core.core.AdConfig;
+import org.greenrobot.eventbus.EventBus;
 
 import org.litepal.LitePal;
 
@@ -122,7 +122,7 @@ public class PlantTargetActivity extends AdActivity {
     public int startIndex;
 
     @Override
-    public void initData() {
+    public void initView() {
 
 
 
@@ -158,10 +158,10 @@ public class PlantTargetActivity extends AdActivity {
         }
 
 
-        BaseDialog.ListDialog listDialog = new BaseDialog.ListDialog(this);
+        QMUIDialog.MenuDialogBuilder listDialog = new QMUIDialog.MenuDialogBuilder(this);
         // titles is built in the same order as dataModels, so the picker's which is also a
         // dataModels position.
-        listDialog.setItems(titles, (dialog, which) -> {
+        listDialog.addItems(titles, (dialog, which) -> {
 
             // An entry titled "添加" cannot be chosen. The field text and selectedIndex keep their
             // previous values, but the dialog still closes.
@@ -244,7 +244,7 @@ savePlant();
         plantModel.save();
 
         // Posted before finish so listeners can reload while this screen closes.
-        AdConfig.getEventBus().post(new RefreshEvent());
+        EventBus.getDefault().post(new RefreshEvent());
 
         Toast.makeText(context, "保存成功", Toast.LENGTH_SHORT).show();
         finish();
@@ -308,9 +308,9 @@ savePlant();
 if(selectdata.image != null &&(!selectdata.image .startsWith("http")) && (!selectdata.image .startsWith("/"))){
     int resId = activity.getResources().getIdentifier(selectdata.image, "mipmap", activity.getPackageName());
 
-    ImageLoader.with(activity).load(resId).into(img);
+    Glide.with(activity).load(resId).into(img);
 }else{
-    ImageLoader.with(activity).load(selectdata.image).into(img);
+    Glide.with(activity).load(selectdata.image).into(img);
 }
         // Taken once so all five counts are measured from the same instant. For example, "30" is
         // added to now and the days between are shown, normally 30.
@@ -341,22 +341,22 @@ if(selectdata.image != null &&(!selectdata.image .startsWith("http")) && (!selec
      * the current text unchanged. Both buttons close the dialog.
      */
     public void showTimeInput(TextView textView) {
-        BaseDialog.InputDialogBuilder builder = new BaseDialog.InputDialogBuilder(this);
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(this);
         builder.setTitle("请输入所需时长")
-                .setSuffix("单位:天")
+                .setPlaceholder("单位:天")
                 .setInputType(InputType.TYPE_CLASS_NUMBER|InputType.TYPE_NUMBER_VARIATION_NORMAL);
 
 
-        builder.addAction("取消", new DialogAction.OnDialogClickListener() {
+        builder.addAction("取消", new QMUIDialogAction.ActionListener() {
             @Override
-            public void onClick(BaseDialog dialog, int which) {
+            public void onClick(QMUIDialog dialog, int which) {
 
                 dialog.dismiss();
             }
         });
-        builder.addAction("确定", new DialogAction.OnDialogClickListener() {
+        builder.addAction("确定", new QMUIDialogAction.ActionListener() {
             @Override
-            public void onClick(BaseDialog dialog, int which) {
+            public void onClick(QMUIDialog dialog, int which) {
                 // builder is captured so the listener can read the dialog's edit text after it is
                 // shown.
                 String input = builder.getEditText().getText().toString().trim();

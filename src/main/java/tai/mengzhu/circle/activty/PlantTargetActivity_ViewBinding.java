@@ -1,7 +1,7 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
-import binding.internal.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import android.view.View;
 import android.widget.EditText;
@@ -34,92 +34,99 @@ public class PlantTargetActivity_ViewBinding implements Unbinder {
   public View view13;
 
   public PlantTargetActivity_ViewBinding(final PlantTargetActivity target, View source) {
-    target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
     View view;
     // zw is cast to EditText but still forwards taps to onClick, so tapping the input reaches the
     // same handler as the buttons.
-    view = ViewBindingUtils.findRequiredView(source, R.id.zw, "field 'zw' and method 'onClick'");
-    target.zw = ViewBindingUtils.castView(view, R.id.zw, "field 'zw'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.zw, "field 'zw' and method 'onClick'");
+    target.zw = Utils.castView(view, R.id.zw, "field 'zw'", EditText.class);
     view6 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.time1, "field 'time1' and method 'onClick'");
-    target.time1 = ViewBindingUtils.castView(view, R.id.time1, "field 'time1'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time1, "field 'time1' and method 'onClick'");
+    target.time1 = Utils.castView(view, R.id.time1, "field 'time1'", TextView.class);
     view7 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.time2, "field 'time2' and method 'onClick'");
-    target.time2 = ViewBindingUtils.castView(view, R.id.time2, "field 'time2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time2, "field 'time2' and method 'onClick'");
+    target.time2 = Utils.castView(view, R.id.time2, "field 'time2'", TextView.class);
     view8 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.time3, "field 'time3' and method 'onClick'");
-    target.time3 = ViewBindingUtils.castView(view, R.id.time3, "field 'time3'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time3, "field 'time3' and method 'onClick'");
+    target.time3 = Utils.castView(view, R.id.time3, "field 'time3'", TextView.class);
     view9 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.time4, "field 'time4' and method 'onClick'");
-    target.time4 = ViewBindingUtils.castView(view, R.id.time4, "field 'time4'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time4, "field 'time4' and method 'onClick'");
+    target.time4 = Utils.castView(view, R.id.time4, "field 'time4'", TextView.class);
     view10 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.time5, "field 'time5' and method 'onClick'");
-    target.time5 = ViewBindingUtils.castView(view, R.id.time5, "field 'time5'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.time5, "field 'time5' and method 'onClick'");
+    target.time5 = Utils.castView(view, R.id.time5, "field 'time5'", TextView.class);
     view11 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
     // From here the views are only bound as fields. time_1 to time_5 are separate ids from time1
     // to time5 and get no listener.
-    target.rq = ViewBindingUtils.findRequiredViewAsType(source, R.id.rq, "field 'rq'", ConstraintLayout.class);
-    target.qr = ViewBindingUtils.findRequiredViewAsType(source, R.id.qr, "field 'qr'", ConstraintLayout.class);
-    target.title = ViewBindingUtils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-    target.img = ViewBindingUtils.findRequiredViewAsType(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
-    target.time_1 = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_1, "field 'time_1'", TextView.class);
-    target.time_2 = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_2, "field 'time_2'", TextView.class);
-    target.time_3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_3, "field 'time_3'", TextView.class);
-    target.time_4 = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_4, "field 'time_4'", TextView.class);
-    target.time_5 = ViewBindingUtils.findRequiredViewAsType(source, R.id.time_5, "field 'time_5'", TextView.class);
+    target.rq = Utils.findRequiredViewAsType(source, R.id.rq, "field 'rq'", ConstraintLayout.class);
+    target.qr = Utils.findRequiredViewAsType(source, R.id.qr, "field 'qr'", ConstraintLayout.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", QMUIRadiusImageView2.class);
+    target.time_1 = Utils.findRequiredViewAsType(source, R.id.time_1, "field 'time_1'", TextView.class);
+    target.time_2 = Utils.findRequiredViewAsType(source, R.id.time_2, "field 'time_2'", TextView.class);
+    target.time_3 = Utils.findRequiredViewAsType(source, R.id.time_3, "field 'time_3'", TextView.class);
+    target.time_4 = Utils.findRequiredViewAsType(source, R.id.time_4, "field 'time_4'", TextView.class);
+    target.time_5 = Utils.findRequiredViewAsType(source, R.id.time_5, "field 'time_5'", TextView.class);
     // next and complete have no field on target, so only the listener and view12 or view13 refer
     // to them.
-    view = ViewBindingUtils.findRequiredView(source, R.id.next, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.next, "method 'onClick'");
     view12 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
-    view = ViewBindingUtils.findRequiredView(source, R.id.complete, "method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.complete, "method 'onClick'");
     view13 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void onViewClick(View view) {
+      public void doClick(View view) {
         target.onClick(view);
       }
     });
+  }
+
+  @Override
+  public void unbind() {
+    View[] views = {view6, view7, view8, view9, view10, view11, view12, view13};
+    for (View view : views) view.setOnClickListener(null);
+    view6 = view7 = view8 = view9 = view10 = view11 = view12 = view13 = null;
   }
 }

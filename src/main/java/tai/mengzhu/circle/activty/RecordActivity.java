@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import app.widget.core.ui.dialog.MessageDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xianyiqi.wyd.R;
@@ -16,7 +16,7 @@ import com.xianyiqi.wyd.R;
 import java.util.List;
 
 import app.camera.front.adapter.NoteAdapter;
-import app.adapter.core.recycler.base.ItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.litepal.LitePal;
@@ -25,7 +25,7 @@ import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.NoteModel;
 import tai.mengzhu.circle.entity.RefreshEvent;
 
-import events.bus.core.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Lists stored NoteModel rows with the highest id first. Tapping edit_btn opens the editor, and a
@@ -45,8 +45,8 @@ public class RecordActivity extends AdActivity {
      * Returns true so the long press is consumed. Deletion happens only when the confirm action is
      * picked.
      */
-    private boolean showDeleteDialog(ItemAdapter adapter, View view, int position) {
-        new MessageDialog.Builder(context)
+    private boolean showDeleteDialog(BaseQuickAdapter adapter, View view, int position) {
+        new QMUIDialog.MessageDialogBuilder(context)
                 .setMessage("确定删除此项吗")
                 .addAction("取消", (dialog, which) -> dialog.dismiss())
                 .addAction("确定", (dialog, which) -> deleteNote(adapter, position, dialog, which))
@@ -54,7 +54,7 @@ public class RecordActivity extends AdActivity {
         return true;
     }
 
-    private void deleteNote(ItemAdapter adapter, int position, MessageDialog dialog, int which) {
+    private void deleteNote(BaseQuickAdapter adapter, int position, QMUIDialog dialog, int which) {
         // The item is read by position before the reload replaces the adapter data.
         NoteModel note = (NoteModel) adapter.getItem(position);
         note.delete();
@@ -63,7 +63,7 @@ public class RecordActivity extends AdActivity {
         dialog.dismiss();
     }
 
-    private void selectNote(ItemAdapter adapter, View view, int position) {
+    private void selectNote(BaseQuickAdapter adapter, View view, int position) {
         mSelectedItem = (NoteModel) adapter.getItem(position);
         openEditor();
     }

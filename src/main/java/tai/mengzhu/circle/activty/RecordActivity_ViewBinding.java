@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 
@@ -13,7 +13,11 @@ import com.xianyiqi.wyd.R;
 
 public class RecordActivity_ViewBinding implements Unbinder {
   public RecordActivity_ViewBinding(RecordActivity target, View source) {
-    target.rv = ViewBindingUtils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
-    target.topBar = ViewBindingUtils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+    target.rv = Utils.findRequiredViewAsType(source, R.id.rv, "field 'rv'", RecyclerView.class);
+    target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

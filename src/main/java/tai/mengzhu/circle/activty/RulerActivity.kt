@@ -4,7 +4,6 @@ import android.view.TextureView
 import android.view.View
 import android.widget.RadioGroup
 import androidx.appcompat.widget.SwitchCompat
-import app.camera.front.ResourceIds
 import app.camera.front.preview.FrontCameraPreview
 import app.common.util.permission.text.PermissionHelper
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -32,27 +31,27 @@ class RulerActivity : AdActivity() {
         )
     }
 
-    override fun setupViews() {
-        findCachedViewById<QMUITopBarLayout>(ResourceIds.topBar).setTitle("长度测量")
-        findCachedViewById<QMUITopBarLayout>(ResourceIds.topBar).addLeftBackImageButton().setOnClickListener { finish() }
+    override fun initView() {
+        findCachedViewById<QMUITopBarLayout>(R.id.topBar).setTitle("长度测量")
+        findCachedViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { finish() }
 
         // 设置单位切换监听
-        findCachedViewById<RadioGroup>(ResourceIds.unitGroup).setOnCheckedChangeListener { _, checkedId ->
+        findCachedViewById<RadioGroup>(R.id.unitGroup).setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
                 // rb_ruler1 selects unit 0; any other checked id selects unit 1.
-                R.id.rb_ruler1 -> findCachedViewById<RulerView>(ResourceIds.rulerView).setUnitType(0)
-                else -> findCachedViewById<RulerView>(ResourceIds.rulerView).setUnitType(1)
+                R.id.rb_ruler1 -> findCachedViewById<RulerView>(R.id.rulerView).setUnitType(0)
+                else -> findCachedViewById<RulerView>(R.id.rulerView).setUnitType(1)
             }
         }
 
         // 摄像头开关监听
-        findCachedViewById<SwitchCompat>(ResourceIds.cameraSwitch).setOnCheckedChangeListener {
+        findCachedViewById<SwitchCompat>(R.id.cameraSwitch).setOnCheckedChangeListener {
                 _, isChecked ->
             if (isChecked) {
                 requestCameraPermission()
             } else {
                 // Only hides the preview; the camera stays open until onDestroy.
-                findCachedViewById<TextureView>(ResourceIds.textureView).visibility = View.INVISIBLE
+                findCachedViewById<TextureView>(R.id.textureView).visibility = View.INVISIBLE
             }
         }
     }
@@ -63,13 +62,13 @@ class RulerActivity : AdActivity() {
 
     /* 启动摄像头预览 */
     private fun showPreview() {
-        val textureView = findCachedViewById<TextureView>(ResourceIds.textureView)
+        val textureView = findCachedViewById<TextureView>(R.id.textureView)
         textureView.visibility = View.VISIBLE
 
         // The helper is created once. Turning the switch on again just makes the existing preview
         // visible.
         if (cameraHelper == null) {
-            cameraHelper = FrontCameraPreview(this, findCachedViewById(ResourceIds.textureView))
+            cameraHelper = FrontCameraPreview(this, findCachedViewById(R.id.textureView))
             cameraHelper?.initCamera()
         }
     }

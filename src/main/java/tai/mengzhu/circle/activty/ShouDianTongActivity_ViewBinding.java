@@ -1,6 +1,6 @@
 package tai.mengzhu.circle.activty;
 
-import binding.internal.ViewBindingUtils;
+import butterknife.internal.Utils;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,8 +17,12 @@ public class ShouDianTongActivity_ViewBinding implements Unbinder {
    * bannerView is bound only as a ViewGroup.
    */
   public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
-    target.topbar3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar3'", QMUITopBarLayout.class);
-    target.v3 = ViewBindingUtils.findRequiredViewAsType(source, R.id.common, "field 'v3'", ImageView.class);
-    target.bannerView = ViewBindingUtils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+    target.topbar3 = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar3'", QMUITopBarLayout.class);
+    target.v3 = Utils.findRequiredViewAsType(source, R.id.common, "field 'v3'", ImageView.class);
+    target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
+  }
+
+  @Override
+  public void unbind() {
   }
 }

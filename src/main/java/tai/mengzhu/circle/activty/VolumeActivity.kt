@@ -20,10 +20,10 @@ import com.xianyiqi.wyd.R
 import tai.mengzhu.circle.ad.AdActivity
 import tai.mengzhu.circle.entity.Namemolde
 import tai.mengzhu.circle.util.UnitConversion
-import ui.kit.core.skin.SkinManager
-import ui.kit.core.util.DisplayHelper
-import ui.kit.core.widget.popup.Popup
-import ui.kit.core.widget.popup.Popups
+import com.qmuiteam.qmui.skin.QMUISkinManager
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
+import com.qmuiteam.qmui.widget.popup.QMUIPopup
+import com.qmuiteam.qmui.widget.popup.QMUIPopups
 
 class VolumeActivity : AdActivity() {
 
@@ -48,15 +48,15 @@ class VolumeActivity : AdActivity() {
      * Kept so the item-click lambda can dismiss its own popup. The lambda reads it at click time,
      * after the assignment below has run.
      */
-    private var popup: Popup? = null
+    private var popup: QMUIPopup? = null
     override fun getLayoutId(): Int {
         return R.layout.activity_volume
     }
 
-    override fun initViews() {
+    override fun initView() {
         findViewById<QMUITopBarLayout>(R.id.topBar).setTitle("体积转换")
         findViewById<QMUITopBarLayout>(R.id.topBar).addLeftBackImageButton().setOnClickListener { finish() }
-        loadBannerAd(findViewById<FrameLayout>(R.id.adContainer), findViewById<ViewGroup>(R.id.bannerView2))
+        showBanner(findViewById<FrameLayout>(R.id.adContainer), findViewById<ViewGroup>(R.id.bannerView2))
         findViewById<RecyclerView>(R.id.rv).layoutManager = LinearLayoutManager(baseActivity)
         findViewById<RecyclerView>(R.id.rv).adapter = adapter
         // The adapter gets the default unit before any pick, since refreshResult only sets it when
@@ -87,10 +87,10 @@ class VolumeActivity : AdActivity() {
             unit.add("英制液体盎司（oz）")
             val arrayAdapter =
                 ArrayAdapter(baseActivity, R.layout.simple_list_item, unit)
-            popup = Popups.listPopup(
+            popup = QMUIPopups.listPopup(
                 baseActivity,
-                DisplayHelper.dp2px(baseActivity, 150),
-                DisplayHelper.dp2px(baseActivity, 300),
+                QMUIDisplayHelper.dp2px(baseActivity, 150),
+                QMUIDisplayHelper.dp2px(baseActivity, 300),
                 arrayAdapter, { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                     popup?.dismiss()
                     unitIndex = position
@@ -104,8 +104,8 @@ class VolumeActivity : AdActivity() {
                 .animStyle(3)
                 .preferredDirection(1)
                 .shadow(true)
-                .offsetYIfTop(DisplayHelper.dp2px(baseActivity, 5))
-                .skinManager(SkinManager.defaultInstance(baseActivity))
+                .offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
+                .skinManager(QMUISkinManager.defaultInstance(baseActivity))
                 .onDismiss(DimensionDismissListener)
                 .show(it)
         }
@@ -125,10 +125,10 @@ class VolumeActivity : AdActivity() {
             unit.add("英制液体盎司（oz）")
             val arrayAdapter =
                 ArrayAdapter(baseActivity, R.layout.simple_list_item, unit)
-            popup = Popups.listPopup(
+            popup = QMUIPopups.listPopup(
                 baseActivity,
-                DisplayHelper.dp2px(baseActivity, 150),
-                DisplayHelper.dp2px(baseActivity, 300),
+                QMUIDisplayHelper.dp2px(baseActivity, 150),
+                QMUIDisplayHelper.dp2px(baseActivity, 300),
                 arrayAdapter, { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                     popup?.dismiss()
                     findViewById<TextView>(R.id.tv_dqdw).text = unit[position]
@@ -154,8 +154,8 @@ class VolumeActivity : AdActivity() {
                 .animStyle(3)
                 .preferredDirection(1)
                 .shadow(true)
-                .offsetYIfTop(DisplayHelper.dp2px(baseActivity, 5))
-                .skinManager(SkinManager.defaultInstance(baseActivity))
+                .offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
+                .skinManager(QMUISkinManager.defaultInstance(baseActivity))
                 .onDismiss(UnitTypeDismissListener)
                 .show(it)
         }
@@ -180,7 +180,7 @@ class VolumeActivity : AdActivity() {
                 // Empty input shows zero in every row and leaves the unit list as it is.
                 // refreshResult would skip empty input entirely.
                 if (TextUtils.isEmpty(s)) {
-                    adapter.setInputValue(0.0)
+                    adapter.setMeasureValue(0.0)
                     adapter.notifyDataSetChanged()
                 } else {
                     updateUnitItems()
@@ -193,7 +193,7 @@ class VolumeActivity : AdActivity() {
     fun refreshResult() {
         // Does nothing on empty input. Clearing the field is handled in afterTextChanged instead.
         if (!TextUtils.isEmpty(findViewById<EditText>(R.id.edinput).text)) {
-            adapter.setInputValue(
+            adapter.setMeasureValue(
                 findViewById<EditText>(R.id.edinput).text.toString().toDouble()
             )
             // The unit is set again on every refresh so a pick from tv_dqdw reaches the adapter.

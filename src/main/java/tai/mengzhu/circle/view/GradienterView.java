@@ -93,13 +93,13 @@ public class GradienterView extends View {
     }
 
     /**
-     * The attribute indexes must match the order of AttrIds.GradienterView. Each lookup falls back
+     * The attribute indexes must match the order of AttrIds.attrs. Each lookup falls back
      * to the field's initial value, which is already set because field initializers run right
      * after super() returns.
      */
     public final void initAttributes(AttributeSet attrs, int defStyle) {
         final TypedArray ta = getContext().obtainStyledAttributes(
-                attrs, AttrIds.GradienterView, defStyle, 0);
+                attrs, AttrIds.attrs, defStyle, 0);
 
         ringColor = ta.getColor(2, ringColor);
         fillColor = ta.getColor(0, fillColor);

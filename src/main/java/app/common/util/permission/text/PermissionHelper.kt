@@ -20,7 +20,7 @@ object PermissionHelper {
         permissionRequest
             .setInfo(
                 PermissionInfo(
-                    PermissionNameConvert.getPermissionNames(permissions.toMutableList()),
+                    PermissionText.toPermissionText(permissions.toMutableList()),
                     permissionObjective
                 )
             )

@@ -12,7 +12,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.logging.common.util.DensityUtils;
+import app.camera.front.preview.DensityUtil;
 
 import java.util.Iterator;
 
@@ -157,7 +157,7 @@ public class RulerView extends View {
     public RulerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
 
-        textSize = DensityUtils.dp(context, 20);
+        textSize = DensityUtil.dp2px(context, 20);
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // The ruler runs vertically, so it uses the vertical density.

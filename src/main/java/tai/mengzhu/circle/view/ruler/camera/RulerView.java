@@ -12,7 +12,7 @@ import android.util.SparseArray;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.logging.common.util.DensityUtils;
+import app.camera.front.preview.DensityUtil;
 
 import java.util.Iterator;
 
@@ -162,7 +162,7 @@ public class RulerView extends View {
 
     public RulerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
-        textSize = DensityUtils.dp2px(context, 20);
+        textSize = DensityUtil.dp2px(context, 20);
         DisplayMetrics dm = getResources().getDisplayMetrics();
         // ydpi is used because the ruler runs vertically, so only the pixel density along the y
         // axis maps screen distance to real length.
