@@ -15,19 +15,16 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
-    private static final int VERTICAL = 0;
     private static final int HORIZONTAL = 1;
 
     private final int orientation;
     private final int px;
-    private final Paint paint;
+    private final Paint paint = new Paint();
 
     public GridDividerDecoration(Context context, int orientation, int px, int color) {
         this.orientation = orientation;
         this.px = px;
-        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(color);
-        paint.setStyle(Paint.Style.FILL);
     }
 
     @Override
@@ -43,45 +40,18 @@ public class GridDividerDecoration extends RecyclerView.ItemDecoration {
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        if (px <= 0) {
-            return;
-        }
-        if (orientation == HORIZONTAL) {
-            drawVerticalLines(c, parent, state);
-        } else {
-            drawHorizontalLines(c, parent, state);
-        }
-    }
-
-    // Vertical list: a line across the list width below each item.
-    private void drawHorizontalLines(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int left = parent.getPaddingLeft();
-        int right = parent.getWidth() - parent.getPaddingRight();
-        int count = parent.getChildCount();
-        for (int i = 0; i < count; i++) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
             if (isLast(child, parent, state)) {
                 continue;
             }
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int top = child.getBottom() + params.bottomMargin + Math.round(child.getTranslationY());
-            c.drawRect(left, top, right, top + px, paint);
-        }
-    }
-
-    // Horizontal list: a line over the list height right of each item.
-    private void drawVerticalLines(Canvas c, RecyclerView parent, RecyclerView.State state) {
-        int top = parent.getPaddingTop();
-        int bottom = parent.getHeight() - parent.getPaddingBottom();
-        int count = parent.getChildCount();
-        for (int i = 0; i < count; i++) {
-            View child = parent.getChildAt(i);
-            if (isLast(child, parent, state)) {
-                continue;
+            if (orientation == HORIZONTAL) {
+                c.drawRect(child.getRight(), parent.getPaddingTop(), child.getRight() + px,
+                        parent.getHeight() - parent.getPaddingBottom(), paint);
+            } else {
+                c.drawRect(parent.getPaddingLeft(), child.getBottom(),
+                        parent.getWidth() - parent.getPaddingRight(), child.getBottom() + px, paint);
             }
-            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
-            int left = child.getRight() + params.rightMargin + Math.round(child.getTranslationX());
-            c.drawRect(left, top, left + px, bottom, paint);
         }
     }
 
