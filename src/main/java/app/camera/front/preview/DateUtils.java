@@ -7,6 +7,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
     // 获取当前时间
@@ -67,9 +68,11 @@ public class DateUtils {
 
     /**
      * 两个时间点之间相差的整天数, 参数格式 yyyy-MM-dd HH:mm:ss; 解析失败时返回 0
+     * (按 UTC 解析, 夏令时切换不会少算一天)
      */
     public static long daysBetween(String startDateTime, String endDateTime){
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             long diff = format.parse(endDateTime).getTime() - format.parse(startDateTime).getTime();
             return diff / (1000 * 60 * 60 * 24);
