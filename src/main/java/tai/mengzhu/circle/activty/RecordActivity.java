@@ -109,7 +109,7 @@ public class RecordActivity extends AdActivity {
         adapter = new NoteAdapter();
         adapter.addChildClickViewIds(R.id.edit_btn);
         adapter.setOnItemChildClickListener(this::selectNote);
-        adapter.setOnItemChildLongClickListener(this::showDeleteDialog);
+        adapter.setOnItemLongClickListener(this::showDeleteDialog);
         rv.setAdapter(adapter);
         adapter.setEmptyView(R.layout.empty_ui);
         loadNotes();
