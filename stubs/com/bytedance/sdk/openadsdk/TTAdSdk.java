@@ -38,8 +38,8 @@ public final class TTAdSdk {
     }
 
     /**
-     * Replaces the app id and data of the kept config with those the new config sets (non-null);
-     * the other settings stay. Without an earlier init the new config is kept as it is.
+     * Replaces the app id and data of the kept config with those the new config sets (non-null).
+     * Without an earlier init the new config is kept as it is.
      */
     public static synchronized void updateAdConfig(TTAdConfig adConfig) {
         if (adConfig == null) {
