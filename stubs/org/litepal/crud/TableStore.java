@@ -2,7 +2,7 @@
  * Stand-in for LitePal (not served by any registry): the SQLite side of the stand-in, shared by
  * LitePal and LitePalSupport. One table per entity class (simple class name in lower case) with
  * an "id INTEGER PRIMARY KEY AUTOINCREMENT" column plus one column per public non-static,
- * non-final field of a stored type; fields of other types (such as List) are not stored.
+ * non-final String, int or long field; fields of other types (such as List) are not stored.
  * Not part of LitePal's API: app code uses LitePal and LitePalSupport.
  */
 package org.litepal.crud;
@@ -183,13 +183,8 @@ public final class TableStore {
         if (type == String.class) {
             return "TEXT";
         }
-        if (type == int.class || type == Integer.class || type == long.class || type == Long.class
-                || type == short.class || type == Short.class
-                || type == boolean.class || type == Boolean.class) {
+        if (type == int.class || type == Integer.class || type == long.class || type == Long.class) {
             return "INTEGER";
-        }
-        if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
-            return "REAL";
         }
         return null;
     }
@@ -208,10 +203,6 @@ public final class TableStore {
                     values.putNull(key);
                 } else if (value instanceof String) {
                     values.put(key, (String) value);
-                } else if (value instanceof Boolean) {
-                    values.put(key, ((Boolean) value) ? 1 : 0);
-                } else if (value instanceof Float || value instanceof Double) {
-                    values.put(key, ((Number) value).doubleValue());
                 } else {
                     values.put(key, ((Number) value).longValue());
                 }
@@ -233,16 +224,8 @@ public final class TableStore {
             field.set(item, cursor.getString(index));
         } else if (type == long.class || type == Long.class) {
             field.set(item, cursor.getLong(index));
-        } else if (type == int.class || type == Integer.class) {
-            field.set(item, cursor.getInt(index));
-        } else if (type == short.class || type == Short.class) {
-            field.set(item, cursor.getShort(index));
-        } else if (type == boolean.class || type == Boolean.class) {
-            field.set(item, cursor.getInt(index) != 0);
-        } else if (type == float.class || type == Float.class) {
-            field.set(item, cursor.getFloat(index));
         } else {
-            field.set(item, cursor.getDouble(index));
+            field.set(item, cursor.getInt(index));
         }
     }
 
@@ -254,11 +237,7 @@ public final class TableStore {
                     continue;
                 }
                 Class<?> type = field.getType();
-                if (type == long.class || type == Long.class) {
-                    field.set(item, id);
-                } else if (type == int.class || type == Integer.class) {
-                    field.set(item, (int) id);
-                }
+                field.set(item, type == long.class || type == Long.class ? (Object) id : (Object) (int) id);
             }
         } catch (IllegalAccessException e) {
             throw new IllegalStateException("Cannot set id of " + item.getClass().getName(), e);
