@@ -8,6 +8,7 @@ import org.litepal.LitePal;
 import java.io.File;
 
 import app.ads.AdSdk;
+import app.camera.front.preview.HttpInitializer;
 import app.swipeback.SwipeBackActivityManager;
 
 public class App extends Application {
@@ -28,6 +29,7 @@ public class App extends Application {
         instance = this;
         LitePal.initialize(this);
         SwipeBackActivityManager.init(this);
+        HttpInitializer.init(this);
         AdSdk.init(null);
     }
 

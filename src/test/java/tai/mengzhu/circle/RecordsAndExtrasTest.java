@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -36,6 +37,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdConfig;
@@ -45,6 +47,7 @@ import tai.mengzhu.circle.activty.ArticleDetailActivity;
 import tai.mengzhu.circle.activty.CalcActivity;
 import tai.mengzhu.circle.activty.ImgDetailActivity;
 import tai.mengzhu.circle.activty.LghsActivity;
+import tai.mengzhu.circle.activty.MainActivity;
 import tai.mengzhu.circle.activty.MjdwhsActivity;
 import tai.mengzhu.circle.activty.MoreActivity;
 import tai.mengzhu.circle.activty.MyWorkActivity;
@@ -121,9 +124,14 @@ public class RecordsAndExtrasTest {
 
     @Test
     public void articlesOpenWithTheirAssetText() throws Exception {
-        MoreActivity more = start(MoreActivity.class, null);
+        MainActivity main = start(MainActivity.class, null);
+        ListView entries = main.findViewById(R.id.list);
+        int first = Arrays.asList(MainActivity.SCREENS).indexOf(MoreActivity.class);
+        entries.performItemClick(null, first, first);
+        MoreActivity more = start(MoreActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(titles(ArticleModel.getData()), titles(more.adapter.getData()));
-        MoreActivity second = start(MoreActivity.class, new Intent().putExtra("type", 1));
+        entries.performItemClick(null, MainActivity.SECOND_ARTICLES, MainActivity.SECOND_ARTICLES);
+        MoreActivity second = start(MoreActivity.class, shadowOf(main).getNextStartedActivity());
         assertEquals(titles(ArticleModel.getData1()), titles(second.adapter.getData()));
 
         row(second.rv, 4).performClick();
