@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import java.util.Arrays;
+
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xianyiqi.wyd.R;
 
@@ -21,7 +23,7 @@ public class MainActivity extends AdActivity {
             ShouDianTongActivity.class, PlantActivity.class, RecordActivity.class, MyWorkActivity.class,
             MoreActivity.class, MoreActivity.class, SettingActivity.class};
     /** The entry that opens MoreActivity with "type" 1, its second set of articles. */
-    public static final int SECOND_ARTICLES = 12;
+    public static final int SECOND_ARTICLES = Arrays.asList(SCREENS).lastIndexOf(MoreActivity.class);
 
     @Override
     public int getLayoutId() {
