@@ -54,7 +54,7 @@ public class AdLoader {
      */
     public AdLoader setActivity(Activity activity) {
         // The activity is needed to show ads and for dislike dialogs. The static instance holds it
-        // until this is called again, so set it before any show call.
+        // until this is called again or that activity is destroyed, so set it before any show call.
         this.activity = activity;
         return this;
     }
@@ -139,8 +139,8 @@ public class AdLoader {
         adNative.loadFullScreenVideoAd(adSlot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
-                // Failures here are only logged, and no event is dispatched on this path.
                 Log.i("广告TAG", "插屏广告，" + code + " : " + message);
+                bindAdListener();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class AdLoader {
                 ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override public void onAdShow() {}
                     @Override public void onAdVideoBarClick() {}
-                    @Override public void onAdClose() {}
+                    @Override public void onAdClose() { bindAdListener(); }
                     @Override public void onVideoComplete() {}
                     @Override public void onSkippedVideo() {}
                 });
@@ -161,7 +161,7 @@ public class AdLoader {
                 ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override public void onAdShow() {}
                     @Override public void onAdVideoBarClick() {}
-                    @Override public void onAdClose() {}
+                    @Override public void onAdClose() { bindAdListener(); }
                     @Override public void onVideoComplete() {}
                     @Override public void onSkippedVideo() {}
                 });
@@ -231,7 +231,7 @@ public class AdLoader {
                     });
                     ad.showFullScreenVideoAd(activity);
                 }
-                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                if (!showImmediately) ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override public void onAdShow() {}
                     @Override public void onAdVideoBarClick() {}
                     @Override public void onAdClose() {}
@@ -242,7 +242,7 @@ public class AdLoader {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
+                if (!showImmediately) ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override public void onAdShow() {}
                     @Override public void onAdVideoBarClick() {}
                     @Override public void onAdClose() {}
@@ -288,7 +288,7 @@ public class AdLoader {
      * 展示原生模板广告至指定容器。
      */
     public void showNativeAd(ViewGroup container) {
-        if (!AdConfig.adEnabled || AdConfig.adDisabled) return;
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adDisabled) return;
         if (container == null) return;
 
         // Old content is cleared before loading, so the container stays empty if the load fails or
@@ -367,7 +367,7 @@ public class AdLoader {
      * 轮播间隔 3 秒。
      */
     public void showBannerBottom(ViewGroup container) {
-        if (!AdConfig.adEnabled || AdConfig.adDisabled) return;
+        if (adNative == null || !AdConfig.adEnabled || AdConfig.adDisabled) return;
 
         float width = ViewUtils.getScreenWidth(activity);
 

@@ -74,14 +74,14 @@ public class BitmapHistory {
     }
 
     public synchronized Bitmap back() {
-        currentIndex--;
+        currentIndex = Math.max(currentIndex - 1, -1);
         Bitmap current = getCurrent();
         notifyListeners();
         return current;
     }
 
     public synchronized Bitmap forward() {
-        currentIndex++;
+        currentIndex = Math.min(currentIndex + 1, bitmaps.size() - 1);
         Bitmap current = getCurrent();
         notifyListeners();
         return current;
@@ -94,8 +94,9 @@ public class BitmapHistory {
         }
         // Discards redo entries: with 5 entries at index 2, entries 3 and 4 are recycled.
         while (!isAtEnd()) {
-            // Recycle all bitmaps after the current position
-            recycleBitmap(bitmaps.pollLast());
+            // Recycle all bitmaps after the current position, except the one being pushed
+            Bitmap dropped = bitmaps.pollLast();
+            if (dropped != bitmap) recycleBitmap(dropped);
         }
         Bitmap found = null;
         // Identity check, so pushing an instance already held moves it to the end instead of

@@ -25,14 +25,14 @@ public class Logger {
     public static void info(String tag, String message, Object... args) {
         LogSink current = sink;
         if (current != null) {
-            current.verbose(tag, message, args);
+            current.info(tag, message, args);
         }
     }
 
     public static void trace(String tag, String message, Object... args) {
         LogSink current = sink;
         if (current != null) {
-            current.info(tag, message, args);
+            current.verbose(tag, message, args);
         }
     }
 

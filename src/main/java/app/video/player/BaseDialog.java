@@ -1,12 +1,13 @@
 package app.video.player;
 
 import android.app.Dialog;
+import android.content.Context;
 
 public class BaseDialog extends Dialog {
     /**
-     * Only subclasses or this package can call this; it supplies no Context.
+     * Only subclasses or this package can call this.
      */
-    protected BaseDialog() {
-        super(null);
+    protected BaseDialog(Context context) {
+        super(context);
     }
 }

@@ -77,6 +77,21 @@ public class PartsTest {
         history.push(a);
         assertEquals(Arrays.asList(b, d, e), history.bitmaps);
         assertSame(e, history.getCurrent());
+        // Pushing again, after a step back, the entry that was dropped as redo keeps it usable.
+        history.back();
+        history.push(e);
+        assertEquals(Arrays.asList(b, d, e), history.bitmaps);
+        assertFalse(e.isRecycled());
+        // Stepping past either end stops there, and a later push still ends.
+        history.forward();
+        assertEquals(2, history.currentIndex);
+        history.back();
+        history.back();
+        history.back();
+        history.back();
+        assertEquals(-1, history.currentIndex);
+        history.push(a = bitmap());
+        assertEquals(Arrays.asList(a), history.bitmaps);
     }
 
     @Test

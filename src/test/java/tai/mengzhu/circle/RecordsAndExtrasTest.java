@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -23,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.xianyiqi.wyd.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.litepal.LitePal;
@@ -41,7 +44,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import app.ads.AdConfig;
+import app.ads.AdLoader;
 import app.ads.AdSdk;
+import app.ads.ImageLoader;
 import tai.mengzhu.circle.activty.AddAreaActivity;
 import tai.mengzhu.circle.activty.ArticleDetailActivity;
 import tai.mengzhu.circle.activty.CalcActivity;
@@ -166,6 +171,34 @@ public class RecordsAndExtrasTest {
             AdConfig.setExpressCodeId("");
             AdConfig.setSplashCodeId("");
             AdConfig.adDisabled = false;
+        }
+    }
+
+    @Test
+    public void adLoaderEndsAFailedStepAndSkipsAMissingLoader() {
+        AdLoader loader = AdLoader.getInstance().setActivity(start(CalcActivity.class, null));
+        Heard heard = new Heard();
+        EventBus.getDefault().register(heard);
+        try {
+            loader.loadFullScreenVideo();
+            assertEquals(1, heard.events.size());
+        } finally {
+            EventBus.getDefault().unregister(heard);
+        }
+        loader.adNative = null;
+        FrameLayout container = new FrameLayout(loader.activity);
+        loader.showBannerBottom(container);
+        loader.showNativeAd(container);
+        assertEquals(0, container.getChildCount());
+        assertTrue(AdLoader.getInstance().adNative != null);
+    }
+
+    public static class Heard {
+        final List<Object> events = new ArrayList<>();
+
+        @Subscribe
+        public void on(ImageLoader event) {
+            events.add(event);
         }
     }
 

@@ -20,4 +20,10 @@ public abstract class AdActivity extends BaseActivity {
         loader.showBannerBottom(bannerContainer);
         loader.showNativeAd(nativeContainer);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (AdLoader.instance != null && AdLoader.instance.activity == this) AdLoader.instance.setActivity(null);
+    }
 }
