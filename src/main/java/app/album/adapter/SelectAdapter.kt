@@ -39,6 +39,7 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                 imageView2.setColorFilter(parameter.highlightColor)
             }
         } else {
+            imageView2.clearColorFilter()
             Glide.with(context).load(item.path).into(imageView2)
         }
         holder.setText(AttrIds.attrTitle, item.name)
@@ -69,6 +70,7 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         clCheck.visibility = View.GONE
         checkBox.isChecked = selectedItems.contains(item)
         textView.visibility = View.GONE
+        imageView.visibility = View.GONE
         val index = selectedItems.indexOf(item)
         // The badge shows the 1-based selection order; an unselected item has index -1 and gets an
         // empty badge.

@@ -35,6 +35,7 @@ class SelectablePhotoDelegate(
                 image.setColorFilter(settings.highlightColor)
             }
         } else {
+            image.clearColorFilter()
             Glide.with(context).load(item.path).into(image)
         }
 
@@ -60,6 +61,7 @@ class SelectablePhotoDelegate(
         checkBox.isChecked = isChecked
         indicatorView.visibility = View.GONE
         orderView.visibility = View.GONE
+        statusIcon.visibility = View.GONE
 
         // Zero-based place in the selection, shown one-based: the third selected item reads "3"
         // and an unselected one reads "". Both labels get the same text.

@@ -11,16 +11,16 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.xianyiqi.wyd.R;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Lists font asset paths. A loaded typeface is cached under its path, so later binds reuse it.
  */
 public class TypefaceAdapter extends SelectableAdapter<String, BaseViewHolder> {
 
-    public final Map<String, Typeface> typefaceCache = new HashMap<>();
+    public final Map<String, Typeface> typefaceCache = new ConcurrentHashMap<>();
 
     public TypefaceAdapter(List<String> data) {
         super(R.layout.item_typeface, data);
@@ -30,6 +30,8 @@ public class TypefaceAdapter extends SelectableAdapter<String, BaseViewHolder> {
     @Override
     public void convert(BaseViewHolder holder, String item) {
         TextView textView = (TextView) holder.getView(R.id.tv_item);
+        // The row's current item, so a font that finishes loading late is applied only to its row.
+        textView.setTag(item);
         //如果字体后缀保留点
         int startIndex = item.lastIndexOf(".");
         // The check is > 0, so a name that starts with a dot keeps its full text. "typeface/a.ttf"
@@ -66,7 +68,7 @@ public class TypefaceAdapter extends SelectableAdapter<String, BaseViewHolder> {
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
-                textView.setTypeface(typefaceCache.get(item));
+                if (item.equals(textView.getTag())) textView.setTypeface(typefaceCache.get(item));
             }
         }.sendEmptyMessage(0);
     }

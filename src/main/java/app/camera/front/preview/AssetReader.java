@@ -31,6 +31,7 @@ public class AssetReader {
             while ((line = br.readLine()) != null) {
                 sb.append(line);
             }
+            br.close();
         } catch (Exception e) {
             e.printStackTrace();
             // printStackTrace()主要是对异常的堆栈信息进行跟踪输出。

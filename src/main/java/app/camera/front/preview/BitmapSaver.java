@@ -35,6 +35,7 @@ public class BitmapSaver {
      * @param dirPath 文件夹路径, 如 /sdcard/DCIM/Camera
      * @param fileName 文件名, 如 abc.png
      * @param quality 压缩质量, 0-100, 表示取原数据的百分比，非实际图大小。
+     * @return null when the file could not be written
      */
     public static String saveBitmap(Context context, Bitmap bitmap, Bitmap
             .CompressFormat format, String dirPath, String fileName, int quality) {
@@ -50,10 +51,10 @@ public class BitmapSaver {
             fileOutputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            // Nothing was written, so there is no path to return or scan.
+            return null;
         }
 
-        // Because exceptions are only printed, the path is returned and passed to the media
-        // scanner even when nothing was written.
         String retOut = file.getAbsolutePath();
         MediaScanHelper.BitmapMediaScannerConnection(context, retOut);
 

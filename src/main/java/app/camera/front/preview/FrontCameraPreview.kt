@@ -258,9 +258,9 @@ class FrontCameraPreview(
                 previewSurface?.release()
                 previewSurface = null
             }
-            // This only invokes the listener's own callback, which returns true here. A null
-            // surfaceTexture throws, skipping the remaining cleanup.
-            textureView.surfaceTextureListener?.onSurfaceTextureDestroyed(textureView.surfaceTexture!!)
+            // This only invokes the listener's own callback, which returns true here. It is skipped
+            // when the surface texture is already gone.
+            textureView.surfaceTexture?.let { textureView.surfaceTextureListener?.onSurfaceTextureDestroyed(it) }
             // With these cleared, openCamera does nothing until setupListeners runs again.
             deviceCallback = null
             sessionCallback = null
@@ -268,6 +268,7 @@ class FrontCameraPreview(
             cameraDevice?.close()
             // This drops callbacks still queued on the camera thread.
             mHandler.removeCallbacksAndMessages(null)
+            mHandler.looper.quitSafely()
         } catch (e: Exception) {
             e.printStackTrace()
         }

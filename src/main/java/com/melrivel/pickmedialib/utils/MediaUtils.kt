@@ -231,18 +231,20 @@ object MediaUtils {
     @JvmStatic
     fun getVideoSize(path: String): Size {
         val mmr = MediaMetadataRetriever()
-        mmr.setDataSource(path)
-        val wStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
-        val hStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
         var w = 0
         var h = 0
         try {
+            mmr.setDataSource(path)
+            val wStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH)
+            val hStr = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT)
             // Missing metadata counts as 0; a parse failure keeps whatever was set before it, so
             // width can be set while height stays 0.
             w = if (wStr.isNullOrEmpty()) 0 else wStr.toInt()
             h = if (hStr.isNullOrEmpty()) 0 else hStr.toInt()
         } catch (e: Exception) {
             logMessage("获取视频宽高异常")
+        } finally {
+            mmr.release()
         }
         return Size(w, h)
     }
