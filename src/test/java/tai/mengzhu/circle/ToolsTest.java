@@ -111,10 +111,15 @@ public class ToolsTest {
         assertEquals("1.5-2.", text(calc, R.id.tv_calc));
         press(calc, R.id.btnDelete, R.id.btnEqual);
         assertEquals("-0.5", text(calc, R.id.tv_calc));
-        // Split at its leading minus, "-0.5+1" does not parse.
-        press(calc, R.id.btnPlus, R.id.btnDigit1, R.id.btnEqual);
-        assertEquals("-0.5+1", text(calc, R.id.tv_calc));
-        assertEquals("操作异常", ShadowToast.getTextOfLatestToast());
+        // A negative result's sign is no operator: it keeps its sign, takes a dot, and goes on.
+        press(calc, R.id.btnMinus, R.id.btnEqual);
+        assertEquals("-0.5", text(calc, R.id.tv_calc));
+        press(calc, R.id.btnPlus, R.id.btnDigit1, R.id.btnDot, R.id.btnDigit5);
+        assertEquals("-0.5+1.5", text(calc, R.id.tv_calc));
+        press(calc, R.id.btnMinus, R.id.btnDigit3, R.id.btnEqual);
+        assertEquals("-2.0", text(calc, R.id.tv_calc));
+        press(calc, R.id.btnPlus, R.id.btnDigit4, R.id.btnPercent);
+        assertEquals("0.02", text(calc, R.id.tv_calc));
     }
 
     @Test
@@ -139,6 +144,8 @@ public class ToolsTest {
         end.getMatrix().mapPoints(tip);
         assertEquals(0.19, tip[0], 0.01);
         assertEquals(54.36, tip[1], 0.01);
+        // Once its 200 ms are over, the needle stays on the heading instead of snapping back.
+        assertTrue(turn.getFillAfter());
     }
 
     @Test

@@ -98,8 +98,8 @@ class CalcActivity : AdActivity() {
                 if (!expression.endsWith("÷") && !expression.split("÷")[1].contains(".")) findViewById<TextView>(R.id.tv_calc).append(".")
             } else if (expression.contains("×")) {
                 if (!expression.endsWith("×") && !expression.split("×")[1].contains(".")) findViewById<TextView>(R.id.tv_calc).append(".")
-            } else if (expression.contains("-")) {
-                if (!expression.endsWith("-") && !expression.split("-")[1].contains(".")) findViewById<TextView>(R.id.tv_calc).append(".")
+            } else if (expression.lastIndexOf("-") > 0) {
+                if (!expression.endsWith("-") && !expression.substringAfterLast("-").contains(".")) findViewById<TextView>(R.id.tv_calc).append(".")
             } else if (expression.contains("+")) {
                 if (!expression.endsWith("+") && !expression.split("+")[1].contains(".")) findViewById<TextView>(R.id.tv_calc).append(".")
             } else if (!expression.contains(".")) {
@@ -119,7 +119,7 @@ class CalcActivity : AdActivity() {
         try {
             val expression = findViewById<TextView>(R.id.tv_calc).text.toString()
             // The checks run in the order ÷, ×, -, +, and the first symbol found decides the
-            // operation.
+            // operation. A minus at the start is the sign of a negative result, not an operator.
             if (expression.contains("÷")) {
                 // A trailing operator with no right operand is just removed, so "8×" becomes "8".
                 if (expression.endsWith("÷")) {
@@ -137,11 +137,11 @@ class CalcActivity : AdActivity() {
                     val arr = expression.split("×")
                     findViewById<TextView>(R.id.tv_calc).text = (arr[0].toFloat() * arr[1].toFloat()).toString()
                 }
-            } else if (expression.contains("-")) {
+            } else if (expression.lastIndexOf("-") > 0) {
                 if (expression.endsWith("-")) {
-                    findViewById<TextView>(R.id.tv_calc).text = expression.replace("-", "");
+                    findViewById<TextView>(R.id.tv_calc).text = expression.removeSuffix("-");
                 } else {
-                    val arr = expression.split("-")
+                    val arr = listOf(expression.substringBeforeLast("-"), expression.substringAfterLast("-"))
                     findViewById<TextView>(R.id.tv_calc).text = (arr[0].toFloat() - arr[1].toFloat()).toString()
                 }
             } else if (expression.contains("+")) {

@@ -57,6 +57,8 @@ class CompassActivity : AdActivity(), SensorEventListener {
 
             //设置动画时间
             ra.duration = 200
+            // Keeps the image on the heading after the animation ends.
+            ra.fillAfter = true
             findViewById<ImageView>(R.id.iv_compass).startAnimation(ra)
             // The next animation starts from this angle, so the needle moves on from where it
             // stopped instead of jumping back to 0.

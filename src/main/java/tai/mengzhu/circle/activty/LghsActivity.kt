@@ -116,8 +116,8 @@ class LghsActivity : AdActivity() {
                         id: Long
                     ) {
                         // The index is stored before updateUnitItems runs, because that method
-                        // builds the rows from it; the refresh that follows happens only when the
-                        // input is non-empty.
+                        // builds the rows from it; the value refresh that follows happens only
+                        // when the input is non-empty.
                         popupWindow?.dismiss()
                         selectedUnitIndex = position
                         updateUnitItems()
@@ -222,15 +222,15 @@ class LghsActivity : AdActivity() {
     fun updateConvertedValue() {
         // On empty input nothing happens, and the adapter keeps its previous value and unit.
         if (!TextUtils.isEmpty(findViewById<EditText>(R.id.edinput).text)) {
-            unitAdapter.setMeasureValue(findViewById<EditText>(R.id.edinput).text.toString().toDouble())
+            unitAdapter.setMeasureValue(findViewById<EditText>(R.id.edinput).text.toString().toDoubleOrNull() ?: 0.0)
             unitAdapter.setUnit(selectedUnit)
             unitAdapter.notifyDataSetChanged()
         }
     }
 
     /**
-     * Rebuilds unitItems from selectedUnitIndex but does not notify the adapter, so a refresh must
-     * follow before the new rows show; an index outside 0 to 9 leaves the list empty.
+     * Rebuilds unitItems from selectedUnitIndex and notifies the adapter; an index outside 0 to 9
+     * leaves the list empty.
      */
     fun updateUnitItems() {
         unitItems.clear()
@@ -293,6 +293,7 @@ class LghsActivity : AdActivity() {
                 unitItems.add(Namemolde(UnitConversion.UnitsEnum.LG_INC))
             }
         }
+        unitAdapter.notifyDataSetChanged()
     }
 
 }

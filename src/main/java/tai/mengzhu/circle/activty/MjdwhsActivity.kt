@@ -257,7 +257,7 @@ class MjdwhsActivity : AdActivity() {
     fun updateResult() {
         if (!TextUtils.isEmpty(findViewById<EditText>(R.id.edinput).getText())) {
             adapter.setMeasureValue(
-                findViewById<EditText>(R.id.edinput).getText().toString().toDouble()
+                findViewById<EditText>(R.id.edinput).getText().toString().toDoubleOrNull() ?: 0.0
             )
             adapter.setUnit(currentUnit)
             adapter.notifyDataSetChanged()
@@ -266,8 +266,7 @@ class MjdwhsActivity : AdActivity() {
 
     fun updateItems() {
         // The list is cleared and refilled in place because the adapter was built on this same
-        // instance. Nothing here notifies the adapter; a refresh comes from updateResult, which
-        // skips notifying when the input is empty.
+        // instance, and the adapter is notified at the end, also when the input is empty.
         items.clear()
         // selectedIndex comes from the target list, whose entry 0 means all units, so the unit
         // branches here sit one higher than the source-unit picker's indices. Index 0 lists every
@@ -297,6 +296,7 @@ class MjdwhsActivity : AdActivity() {
             9 -> items.add(Namemolde(UnitConversion.UnitsEnum.AR_YL))
             10 -> items.add(Namemolde(UnitConversion.UnitsEnum.AR_YC))
         }
+        adapter.notifyDataSetChanged()
     }
 
     public override fun getLayoutId(): Int {

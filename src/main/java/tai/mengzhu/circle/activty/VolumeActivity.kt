@@ -94,8 +94,8 @@ class VolumeActivity : AdActivity() {
                 arrayAdapter, { _: AdapterView<*>?, _: View?, position: Int, _: Long ->
                     popup?.dismiss()
                     unitIndex = position
-                    // The list is rebuilt before refreshResult so its notify covers the new items.
-                    // That notify runs only when the input field is non-empty.
+                    // The list is rebuilt, and its adapter notified, before refreshResult sets the
+                    // value, which it does only when the input field is non-empty.
                     updateUnitItems()
                     findViewById<TextView>(R.id.tv_mb).text = unit[position]
                     refreshResult()
@@ -194,7 +194,7 @@ class VolumeActivity : AdActivity() {
         // Does nothing on empty input. Clearing the field is handled in afterTextChanged instead.
         if (!TextUtils.isEmpty(findViewById<EditText>(R.id.edinput).text)) {
             adapter.setMeasureValue(
-                findViewById<EditText>(R.id.edinput).text.toString().toDouble()
+                findViewById<EditText>(R.id.edinput).text.toString().toDoubleOrNull() ?: 0.0
             )
             // The unit is set again on every refresh so a pick from tv_dqdw reaches the adapter.
             adapter.setUnit(currentUnit)
@@ -204,8 +204,8 @@ class VolumeActivity : AdActivity() {
 
     // Index 0 lists every unit; any other index lists only the chosen unit.
     fun updateUnitItems() {
-        // Cleared first so each call holds only the set for unitIndex. An index outside 0 to 10
-        // leaves the list empty.
+        // Cleared first so each call holds only the set for unitIndex, then the adapter is
+        // notified. An index outside 0 to 10 leaves the list empty.
         unitItems.clear()
         when (unitIndex) {
             0 -> {
@@ -251,5 +251,6 @@ class VolumeActivity : AdActivity() {
                 unitItems.add(Namemolde(UnitConversion.UnitsEnum.VO_YOZ))
             }
         }
+        adapter.notifyDataSetChanged()
     }
 }

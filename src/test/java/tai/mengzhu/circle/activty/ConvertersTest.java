@@ -50,6 +50,11 @@ public class ConvertersTest {
         assertEquals("[12 英寸（inch）]", rows(a).toString());
         type(a, "");
         assertEquals("[0 英寸（inch）]", rows(a).toString());
+        // With the field empty a new target list shows at once; a lone dot counts as zero.
+        pick(a, R.id.tv_mb, 0);
+        assertEquals("0 千米（km）", rows(a).get(0));
+        type(a, ".");
+        assertEquals("0 千米（km）", rows(a).get(0));
     }
 
     @Test
@@ -65,6 +70,10 @@ public class ConvertersTest {
         assertEquals("[87120 平方英尺（sq.ft）]", rows(a).toString());
         type(a, "");
         assertEquals("[0 平方英尺（sq.ft）]", rows(a).toString());
+        pick(a, R.id.tv_mb, 0);
+        assertEquals("0 平方千米（k㎡）", rows(a).get(0));
+        type(a, ".");
+        assertEquals("0 平方千米（k㎡）", rows(a).get(0));
     }
 
     @Test
@@ -82,6 +91,10 @@ public class ConvertersTest {
         assertEquals(10, rows(a).size());
         type(a, "");
         assertEquals("0 立方千米（km）", rows(a).get(0));
+        pick(a, R.id.tv_mb, 10);
+        assertEquals("[0 英制液体盎司（oz）]", rows(a).toString());
+        type(a, ".");
+        assertEquals("[0 英制液体盎司（oz）]", rows(a).toString());
     }
 
     @Test

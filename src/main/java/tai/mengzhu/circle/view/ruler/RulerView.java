@@ -332,8 +332,11 @@ public class RulerView extends View {
                 break;
             case MotionEvent.ACTION_POINTER_UP:
             case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
                 touchPoints.remove(id);
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                // The whole gesture ends, so every pointer goes.
+                touchPoints.clear();
                 break;
         }
 

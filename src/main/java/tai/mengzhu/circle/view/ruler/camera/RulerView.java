@@ -298,9 +298,14 @@ public class RulerView extends View {
             break;
 
             case MotionEvent.ACTION_POINTER_UP:
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL: {
+            case MotionEvent.ACTION_UP: {
                 pointers.remove(id);
+            }
+            break;
+
+            case MotionEvent.ACTION_CANCEL: {
+                // The whole gesture ends, so every pointer goes.
+                pointers.clear();
             }
             break;
         }
