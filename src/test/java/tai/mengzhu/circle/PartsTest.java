@@ -119,8 +119,8 @@ public class PartsTest {
         assertTicks(scale, 254, 0.25f, new float[]{1, .5f, .75f, .5f, 1});
         assertEquals("2.000 Inches", scale.formatLabel(2f));
         assertEquals("1.000 Inch", scale.formatLabel(1f));
-        scale.setUnitType2(1);
-        scale.setUnitType2(7);
+        scale.setUnit(1);
+        scale.setUnit(7);
         // Centimetres: a tick every millimetre, 100 px per cm at 254 dpi.
         assertTicks(scale, 100, 0.1f, new float[]{1, .5f, .5f, .5f, .5f, .75f, .5f, .5f, .5f, .5f, 1});
         assertEquals("2.500 CM", scale.formatLabel(2.5f));

@@ -4,7 +4,7 @@
  * the other picks which result rows appear (selectedUnitIndex), and a text watcher reacts to every
  * edit. All three paths end in updateUnitItems, which refills the shared unitItems list, and
  * updateConvertedValue, which pushes the parsed number and unit into unitAdapter and refreshes it.
- * initViews never fills unitItems, so the list stays empty until the first edit or filter choice.
+ * initView never fills unitItems, so the list stays empty until the first edit or filter choice.
  */
 package tai.mengzhu.circle.activty
 
@@ -126,12 +126,12 @@ class LghsActivity : AdActivity() {
                         updateConvertedValue()
                     }
                 }).apply {
-                animStyle(3)
-                preferredDirection(1)
+                animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 shadow(true)
                 offsetX(QMUIDisplayHelper.dp2px(baseActivity, 5))
                 skinManager(QMUISkinManager.defaultInstance(baseActivity))
-                onDismiss(PopupDismissNoOpFirst)
+                onDismiss(UnitFilterDismissListener)
                 popupWindow = show(view)
             }
         })
@@ -184,12 +184,12 @@ class LghsActivity : AdActivity() {
 
                     }
                 }).apply {
-                animStyle(3)
-                preferredDirection(1)
+                animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 shadow(true)
                 offsetX(QMUIDisplayHelper.dp2px(baseActivity, 5))
                 skinManager(QMUISkinManager.defaultInstance(baseActivity))
-                onDismiss(PopupDismissNoOpSecond)
+                onDismiss(InputUnitDismissListener)
                 popupWindow = show(view)
             }
         })

@@ -97,7 +97,7 @@ class MjdwhsActivity : AdActivity() {
                 items.add("平方英里（sq.mi）")
                 items.add("平方英尺（sq.ft）")
 
-                val adapter: ArrayAdapter<String> =
+                val arrayAdapter: ArrayAdapter<String> =
                     ArrayAdapter<String>(
                         baseActivity,
                         R.layout.simple_list_item,
@@ -108,18 +108,18 @@ class MjdwhsActivity : AdActivity() {
                         override fun onItemClick(
                             adapterView: AdapterView<*>?,
                             view: View?,
-                            i: Int,
-                            l: Long
+                            position: Int,
+                            id: Long
                         ) {
                             // The popup is dismissed before the list and label change, so it
                             // closes even if an update below throws.
                             popupWindow?.dismiss()
                             // The index is stored before updateItems runs, because updateItems
                             // reads it to decide which rows to build.
-                            selectedIndex = i
+                            selectedIndex = position
                             updateItems()
 
-                            findViewById<TextView>(R.id.tv_mb).setText(items.get(i))
+                            findViewById<TextView>(R.id.tv_mb).setText(items.get(position))
 
                             updateResult()
                         }
@@ -128,10 +128,10 @@ class MjdwhsActivity : AdActivity() {
                 val pickerPopup: QMUIPopup = QMUIPopups.listPopup(
                     baseActivity,
                     QMUIDisplayHelper.dp2px(baseActivity, 150),
-                    QMUIDisplayHelper.dp2px(baseActivity, 300), adapter, listener
+                    QMUIDisplayHelper.dp2px(baseActivity, 300), arrayAdapter, listener
                 )
-                pickerPopup.animStyle(3)
-                pickerPopup.preferredDirection(1)
+                pickerPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                pickerPopup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                      pickerPopup.shadow(true)
                 pickerPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
                 pickerPopup.skinManager(QMUISkinManager.defaultInstance(baseActivity))
@@ -163,7 +163,7 @@ class MjdwhsActivity : AdActivity() {
                 items.add("平方英里（sq.mi）")
                 items.add("平方英尺（sq.ft）")
 
-                val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
+                val arrayAdapter: ArrayAdapter<String> = ArrayAdapter<String>(
                     baseActivity,
                     R.layout.simple_list_item,
                     items
@@ -173,17 +173,17 @@ class MjdwhsActivity : AdActivity() {
                         override fun onItemClick(
                             adapterView: AdapterView<*>?,
                             view: View?,
-                            i: Int,
-                            l: Long
+                            position: Int,
+                            id: Long
                         ) {
                             popupWindow?.dismiss()
                             // The label comes from the same local list the picker shows, so the
                             // text always matches the chosen row.
-                            findViewById<TextView>(R.id.tv_dqdw).setText(items.get(i))
+                            findViewById<TextView>(R.id.tv_dqdw).setText(items.get(position))
 
-                            // Position i maps to the unit at the same position in the list above,
+                            // The position maps to the unit at the same position in the list above,
                             // so the labels and these branches must keep one order.
-                            when (i) {
+                            when (position) {
                                 0 -> currentUnit = UnitConversion.UnitsEnum.AR_KM
                                 1 -> currentUnit = UnitConversion.UnitsEnum.AR_M
                                 2 -> currentUnit = UnitConversion.UnitsEnum.AR_FM
@@ -207,10 +207,10 @@ class MjdwhsActivity : AdActivity() {
                 val pickerPopup: QMUIPopup = QMUIPopups.listPopup(
                     baseActivity,
                     QMUIDisplayHelper.dp2px(baseActivity, 150),
-                    QMUIDisplayHelper.dp2px(baseActivity, 300), adapter, listener
+                    QMUIDisplayHelper.dp2px(baseActivity, 300), arrayAdapter, listener
                 )
-                pickerPopup.animStyle(3)
-                pickerPopup.preferredDirection(1)
+                pickerPopup.animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                pickerPopup.preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 pickerPopup.shadow(true)
                 pickerPopup.offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
                 pickerPopup.skinManager(QMUISkinManager.defaultInstance(baseActivity))
@@ -227,10 +227,14 @@ class MjdwhsActivity : AdActivity() {
 
 
         findViewById<EditText>(R.id.edinput).addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(
+                charSequence: CharSequence, start: Int, count: Int, after: Int
+            ) {
             }
 
-            override fun onTextChanged(charSequence: CharSequence, i: Int, i1: Int, i2: Int) {
+            override fun onTextChanged(
+                charSequence: CharSequence, start: Int, before: Int, count: Int
+            ) {
             }
 
             override fun afterTextChanged(editable: Editable) {

@@ -62,8 +62,7 @@ class RulerActivity : AdActivity() {
 
     /* 启动摄像头预览 */
     private fun showPreview() {
-        val textureView = findCachedViewById<TextureView>(R.id.textureView)
-        textureView.visibility = View.VISIBLE
+        findCachedViewById<TextureView>(R.id.textureView).visibility = View.VISIBLE
 
         // The helper is created once. Turning the switch on again just makes the existing preview
         // visible.

@@ -101,8 +101,8 @@ class VolumeActivity : AdActivity() {
                     refreshResult()
                 }
             )
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
                 .skinManager(QMUISkinManager.defaultInstance(baseActivity))
@@ -151,8 +151,8 @@ class VolumeActivity : AdActivity() {
                     updateUnitItems()
                 }
             )
-                .animStyle(3)
-                .preferredDirection(1)
+                .animStyle(QMUIPopup.ANIM_GROW_FROM_CENTER)
+                .preferredDirection(QMUIPopup.DIRECTION_BOTTOM)
                 .shadow(true)
                 .offsetYIfTop(QMUIDisplayHelper.dp2px(baseActivity, 5))
                 .skinManager(QMUISkinManager.defaultInstance(baseActivity))

@@ -156,10 +156,11 @@ public class GradienterView extends View {
         // down.
         double tiltAngle = 90;
         double scale = radius / Math.toRadians(tiltAngle);
-        double rollRadian = -(roll * scale);
-        double pitchRadian = -(pitch * scale);
+        double rollOffset = -(roll * scale);
+        double pitchOffset = -(pitch * scale);
 
-        return new PointF((float) (centerPoint.x - rollRadian), (float) (centerPoint.y - pitchRadian));
+        return new PointF((float) (centerPoint.x - rollOffset),
+                (float) (centerPoint.y - pitchOffset));
     }
 
     /**

@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.WindowManager;
 
 /**
- * Semicircular protractor whose dial center sits dialRadius above the bottom edge, with ticks
+ * Semicircular protractor whose dial center sits centerToBottom above the bottom edge, with ticks
  * along the upper half. A touch sets the needle and the degree shown in the middle.
  */
 public class CycleRulerView extends View {
@@ -33,7 +33,7 @@ public class CycleRulerView extends View {
     /** 中间数值文字大小 */
     public float valueTextSize;
     /** 表盘圆心到view底边的距离 */
-    public float dialRadius;
+    public float centerToBottom;
     /** 指针坐标(x,y) */
     public MutablePoint needlePoint;
     /** 指针代表的角度，即选中刻度 */
@@ -172,14 +172,14 @@ public class CycleRulerView extends View {
         //刻度尺半径
         rulerRadius = viewWidth / 2.0f;
 
-        // For example, a 1000 × 800 view gives rulerRadius 500 and dialRadius (800 - 500) / 2 =
-        // 150, so the origin moves to (500, 650).
-        dialRadius = (viewHeight - rulerRadius) / 2.0f;
+        // For example, a 1000 × 800 view gives rulerRadius 500 and centerToBottom
+        // (800 - 500) / 2 = 150, so the origin moves to (500, 650).
+        centerToBottom = (viewHeight - rulerRadius) / 2.0f;
 
         canvas.save();
 
         // 将坐标原点移动到表盘圆心
-        canvas.translate(viewWidth / 2.0f, viewHeight - dialRadius);
+        canvas.translate(viewWidth / 2.0f, viewHeight - centerToBottom);
 
         Paint paint = new Paint();
         paint.setAntiAlias(true);
@@ -232,12 +232,12 @@ public class CycleRulerView extends View {
 
         RectF dialRect = new RectF();
         dialRect.left = -viewWidth/2.0f;
-        // Because viewHeight - 2 * dialRadius equals rulerRadius, this is the square of side 2 *
-        // rulerRadius around the origin. The 180° sweep starting at 180° draws its upper half,
+        // Because viewHeight - 2 * centerToBottom equals rulerRadius, this is the square of side
+        // 2 * rulerRadius around the origin. The 180° sweep starting at 180° draws its upper half,
         // closed by the diameter.
-        dialRect.top = 2*dialRadius - viewHeight;
+        dialRect.top = 2*centerToBottom - viewHeight;
         dialRect.right = viewWidth/2.0f;
-        dialRect.bottom = viewHeight - 2*dialRadius;
+        dialRect.bottom = viewHeight - 2*centerToBottom;
 
         // 画个半圆
         canvas.drawArc(dialRect, 360 / 2, 360 / 2, true, dialPaint);
@@ -293,7 +293,7 @@ public class CycleRulerView extends View {
         //表盘圆心的x坐标
         float circleCenterPointX = viewWidth/2.0f;
         //表盘圆心的y坐标
-        float circleCenterPointY = viewHeight-dialRadius;
+        float circleCenterPointY = viewHeight-centerToBottom;
 
         // The sizes used here are the ones cached by the last drawRuler, and all are 0 before the
         // first draw. Touches below the center are pulled up to its height so the needle stays in

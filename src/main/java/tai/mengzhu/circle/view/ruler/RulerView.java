@@ -229,8 +229,8 @@ public class RulerView extends View {
             }
         }
 
-        PointF top1 = null;
-        PointF bottom1 = null;
+        PointF topPoint = null;
+        PointF bottomPoint = null;
         int markerLength = 40; // 测量标记半径（是一个圆）
         float pointStartX;
         float pointStartY;
@@ -242,42 +242,42 @@ public class RulerView extends View {
         float pointY;
         for (int i = 0; i < count; i++) {
             point = touchPoints.valueAt(i);
-            // Keeps the touch with the smallest y as top1 and the largest y as bottom1; on a tie
-            // the earlier one stays.
-            top1 = top1 != null && !(top1.y > point.y) ? top1 : point;
-            bottom1 = bottom1 != null && !(bottom1.y < point.y) ? bottom1 : point;
+            // Keeps the touch with the smallest y as topPoint and the largest y as bottomPoint; on a
+            // tie the earlier one stays.
+            topPoint = topPoint != null && !(topPoint.y > point.y) ? topPoint : point;
+            bottomPoint = bottomPoint != null && !(bottomPoint.y < point.y) ? bottomPoint : point;
 
             pointX = point.x;
             pointY = point.y;
 
             canvas.drawArc(pointX - markerLength, pointY - markerLength, pointX + markerLength, pointY + markerLength, 0, 360, false, markerPaint);
         }
-        if (top1 != null) {
-            pointStartX = top1.x + markerLength;
-            pointStartY = top1.y;
+        if (topPoint != null) {
+            pointStartX = topPoint.x + markerLength;
+            pointStartY = topPoint.y;
             pointEndX = width;
-            pointEndY = top1.y;
+            pointEndY = topPoint.y;
             canvas.drawLine(pointStartX, pointStartY, pointEndX, pointEndY, markerPaint);
         }
-        if (bottom1 != null) {
-            pointStartX = bottom1.x + markerLength;
-            pointStartY = bottom1.y;
+        if (bottomPoint != null) {
+            pointStartX = bottomPoint.x + markerLength;
+            pointStartY = bottomPoint.y;
             pointEndX = width;
-            pointEndY = bottom1.y;
+            pointEndY = bottomPoint.y;
             canvas.drawLine(pointStartX, pointStartY, pointEndX, pointEndY, markerPaint);
         }
 
         String text;
-        if (top1 == null) {
+        if (topPoint == null) {
             text = "请用两手指测量 O(∩_∩)O";
         } else {
-            // bottom1 is set whenever top1 is. A single finger sets both to the same point, so the
-            // reading is 0.
-            float diff = Math.abs(top1.y - bottom1.y);
+            // bottomPoint is set whenever topPoint is. A single finger sets both to the same point, so
+            // the reading is 0.
+            float diff = Math.abs(topPoint.y - bottomPoint.y);
             float value = diff / scale.getPixelsPerUnit();
             text = scale.formatValue(value);
         }
-        canvas.drawText(text, (float) (left), height / 2.0F + textSize, textPaint);
+        canvas.drawText(text, left, height / 2.0F + textSize, textPaint);
     }
 
     @Override

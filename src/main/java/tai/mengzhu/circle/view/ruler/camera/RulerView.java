@@ -132,7 +132,7 @@ public class RulerView extends View {
         /**
          * Any other value is ignored and the current unit stays.
          */
-        public void setUnitType2(int unitType) {
+        public void setUnit(int unitType) {
             if (unitType == 0 || unitType == 1) {
                 this.unitType = unitType;
             }
@@ -167,7 +167,7 @@ public class RulerView extends View {
         // ydpi is used because the ruler runs vertically, so only the pixel density along the y
         // axis maps screen distance to real length.
         scale = new RulerScale(dm.ydpi);
-        scale.setUnitType2(0);
+        scale.setUnit(0);
         initPaints();
     }
 
@@ -315,7 +315,7 @@ public class RulerView extends View {
     }
 
     public void setUnitType(int unitType) {
-        scale.setUnitType2(unitType);
+        scale.setUnit(unitType);
         invalidate();
     }
 }

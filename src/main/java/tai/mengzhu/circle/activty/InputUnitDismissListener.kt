@@ -5,7 +5,7 @@ package tai.mengzhu.circle.activty
 
 import android.widget.PopupWindow
 
-object PopupDismissNoOpSecond : PopupWindow.OnDismissListener {
+object InputUnitDismissListener : PopupWindow.OnDismissListener {
     override fun onDismiss() {
     }
 }

@@ -5,7 +5,7 @@ package tai.mengzhu.circle.activty
 
 import android.widget.PopupWindow
 
-object PopupDismissNoOpFirst : PopupWindow.OnDismissListener {
+object UnitFilterDismissListener : PopupWindow.OnDismissListener {
     override fun onDismiss() {
     }
 }
