@@ -75,19 +75,19 @@ public class AddAreaActivity extends AdActivity {
     }
 
     public final void saveArea() {
-        String s = et_title.getText().toString();
+        String name = et_title.getText().toString();
         // Only an empty name is refused; a name of spaces passes.
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(name)) {
             Toast.makeText(activity, "名称不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         if (note != null) {
             // When editing, only the name changes; size and perimeter keep their stored values.
-            note.name = s;
+            note.name = name;
             note.update(note.id);
         } else {
             NoteModel model = new NoteModel();
-            model.name = s;
+            model.name = name;
             model.size = size;
             model.perimeter = perimeter;
             model.save();

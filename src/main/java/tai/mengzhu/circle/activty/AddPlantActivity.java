@@ -84,21 +84,21 @@ public class AddPlantActivity extends AdActivity {
     }
 
     public final void savePlant() {
-        String s = et_title.getText().toString();
-        if (TextUtils.isEmpty(s)) {
+        String title = et_title.getText().toString();
+        if (TextUtils.isEmpty(title)) {
             Toast.makeText(activity, "名称不能为空", Toast.LENGTH_SHORT).show();
             return;
         }
         // The exact text "添加" is refused as a name; the match is exact, so added spaces pass.
-        if (s.equals("添加")) {
+        if (title.equals("添加")) {
             Toast.makeText(activity, "请添加正确的作物名称", Toast.LENGTH_SHORT).show();
             return;
         }
-        DataModel note = new DataModel();
-        note.title = s;
+        DataModel crop = new DataModel();
+        crop.title = title;
         // Stays null when no image was picked, and the entry is saved without one.
-        note.image = imagePath;
-        note.save();
+        crop.image = imagePath;
+        crop.save();
         // Posted before finish so listeners can reload their lists.
         EventBus.getDefault().post(new RefreshEvent());
         finish();

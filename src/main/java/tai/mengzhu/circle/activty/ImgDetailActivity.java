@@ -11,8 +11,6 @@ import com.bumptech.glide.Glide;
 
 import com.xianyiqi.wyd.R;
 
-import java.util.ArrayList;
-
 import tai.mengzhu.circle.ad.AdActivity;
 
 /**
@@ -38,11 +36,6 @@ public class ImgDetailActivity extends AdActivity {
     @Override
     public int getLayoutId() {
         return R.layout.activity_img;
-    }
-
-
-    public ImgDetailActivity() {
-        new ArrayList<>();
     }
 
     private void onBackClick(View view) {

@@ -45,9 +45,9 @@ public class MoreActivity extends AdActivity {
         int type = getIntent().getIntExtra("type", 0);
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new HomeAdapter();
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
             // Items are cast to ArticleModel, so the adapter must hold only ArticleModel.
-            ArticleDetailActivity.start(context, (ArticleModel) baseQuickAdapter.getItem(i));
+            ArticleDetailActivity.start(context, (ArticleModel) baseQuickAdapter.getItem(position));
         });
         rv.setAdapter(adapter);
         if (type == 0) {

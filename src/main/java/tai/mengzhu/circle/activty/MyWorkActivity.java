@@ -50,8 +50,8 @@ public class MyWorkActivity extends AdActivity {
         rv.addItemDecoration(new GridSpacingDecoration(2,
                 DensityUtil.dp2px(context, 10.0F), DensityUtil.dp2px(context, 15.0F)));
         adapter = new WorkAdapter();
-        adapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
-            MyModel item = (MyModel) baseQuickAdapter.getItem(i);
+        adapter.setOnItemClickListener((baseQuickAdapter, view, position) -> {
+            MyModel item = (MyModel) baseQuickAdapter.getItem(position);
             ImgDetailActivity.start(context, item.getImg());
         });
         rv.setAdapter(adapter);

@@ -92,11 +92,11 @@ public class PlantActivity extends AdActivity {
         this.adapter = new DataAdapter(R.layout.item_home_menu, dataList);
         this.menu.setAdapter(this.adapter);
         this.adapter.setOnItemClickListener((adapter, view, pos) -> this.onMenuItemClick(adapter, view, pos));
-        add.setOnClickListener(view1 -> openPlantTarget(view1));
+        add.setOnClickListener(view -> openPlantTarget(view));
     }
 
     /**
-     * This needs the adapter created in setupViews. Calling it earlier would hit a null adapter.
+     * This needs the adapter created in initView. Calling it earlier would hit a null adapter.
      */
     public final void reloadData() {
         List<DataModel> dataList = LitePal.order("id desc").find(DataModel.class);

@@ -97,7 +97,7 @@ public class PlantTargetActivity extends AdActivity {
     public TextView time_1;
     /**
      * Pass -1 to open with no crop preselected; any other index is converted to a list position in
-     * initData.
+     * initView.
      */
     public static void start(Context context,int index ) {
         Intent intent = new Intent(context, PlantTargetActivity.class);
@@ -130,8 +130,7 @@ public class PlantTargetActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onCancelClick);
         // Highest id first, so position 0 is the most recently saved entry.
         dataModels = LitePal.order("id desc").find(DataModel.class);
-        Intent intent = getIntent();
-        startIndex = intent.getIntExtra("index", -1);
+        startIndex = getIntent().getIntExtra("index", -1);
         // For example, with 5 entries an index of 0 maps to position 4 and an index of 4 maps to
         // position 0.
         if (startIndex != -1&&!dataModels.isEmpty()) {

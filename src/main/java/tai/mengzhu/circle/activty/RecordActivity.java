@@ -13,7 +13,6 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.xianyiqi.wyd.R;
 
-import java.util.List;
 
 import app.camera.front.adapter.NoteAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -97,8 +96,7 @@ public class RecordActivity extends AdActivity {
     }
 
     public final void loadNotes() {
-        List<NoteModel> query = LitePal.order("id desc").find(NoteModel.class);
-        adapter.setNewData(query);
+        adapter.setNewData(LitePal.order("id desc").find(NoteModel.class));
     }
 
     /**

@@ -16,14 +16,14 @@ import tai.mengzhu.circle.ad.AdActivity;
 
 public class ShouDianTongActivity extends AdActivity {
     @BindView(R.id.topbar)
-    public QMUITopBarLayout topbar3;
+    public QMUITopBarLayout topbar;
     public CameraManager cameraManager;
     @BindView(R.id.common)
-    public ImageView v3;
+    public ImageView torchButton;
     @BindView(R.id.bannerView)
     public ViewGroup bannerView;
     /**
-     * Starts false, so the first tap on v3 asks to turn the torch on.
+     * Starts false, so the first tap on torchButton asks to turn the torch on.
      */
     public boolean torchOn = false;
 
@@ -38,11 +38,11 @@ public class ShouDianTongActivity extends AdActivity {
 
     @Override
     public void initView() {
-        topbar3.setTitle("手电筒");
+        topbar.setTitle("手电筒");
         // The back action is on the right button with a back icon, not on the left.
-        topbar3.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
+        topbar.addRightImageButton(R.mipmap.back_white_icon, R.id.topbar_right_btn).setOnClickListener(this::onBackClick);
         cameraManager = (CameraManager) getSystemService(Context.CAMERA_SERVICE);
-        v3.setOnClickListener(new View.OnClickListener() {
+        torchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // torchOn flips even when setTorchMode throws CameraAccessException. It therefore

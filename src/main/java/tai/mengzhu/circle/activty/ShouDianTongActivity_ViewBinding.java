@@ -13,12 +13,12 @@ import com.xianyiqi.wyd.R;
 
 public class ShouDianTongActivity_ViewBinding implements Unbinder {
   /**
-   * Field names differ from the ids: topbar3 comes from R.id.topbar and v3 from R.id.common.
+   * torchButton comes from R.id.common.
    * bannerView is bound only as a ViewGroup.
    */
   public ShouDianTongActivity_ViewBinding(ShouDianTongActivity target, View source) {
-    target.topbar3 = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar3'", QMUITopBarLayout.class);
-    target.v3 = Utils.findRequiredViewAsType(source, R.id.common, "field 'v3'", ImageView.class);
+    target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+    target.torchButton = Utils.findRequiredViewAsType(source, R.id.common, "field 'torchButton'", ImageView.class);
     target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", ViewGroup.class);
   }
 
