@@ -27,17 +27,17 @@ public class AdConfig {
     public static String mode = "1";
 
     /** 插屏广告位 ID */
-    public static String channel = "";
+    public static String interstitialCodeId = "";
 
     /** 广告总开关 */
     public static boolean adEnabled = true;
 
-    public static String configId = "YOUR_APP_KEY";
+    public static String appId = "YOUR_APP_KEY";
 
     public static int adCount = 1;
 
     /** 原生模板广告位 ID */
-    public static String splashCodeId = "";
+    public static String nativeCodeId = "";
     public static String expressCodeIdFallback = "";
 
     /** 广告屏蔽标志 */
@@ -50,15 +50,15 @@ public class AdConfig {
     /**
      * AdLoader.loadFullScreenVideo uses this value as the interstitial code ID.
      */
-    public static String getChannel() {
-        return channel;
+    public static String getInterstitialCodeId() {
+        return interstitialCodeId;
     }
 
     /**
      * AdLoader.loadFullScreenVideo reads this value on each load, so set it before calling it.
      */
-    public static void setChannel(String value) {
-        channel = value;
+    public static void setInterstitialCodeId(String value) {
+        interstitialCodeId = value;
     }
 
     public static void setDefaultCodeId(String value) {
@@ -66,8 +66,8 @@ public class AdConfig {
     }
 
     /** 原生模板广告位 ID */
-    public static String getSplashCodeId() {
-        return splashCodeId;
+    public static String getNativeCodeId() {
+        return nativeCodeId;
     }
 
     /** 广告位 ID：华为渠道使用默认 ID，否则优先使用非空的备选 ID */
@@ -90,8 +90,7 @@ public class AdConfig {
 
     /** 判断渠道是否为华为 */
     public static boolean isHuaweiChannel() {
-        // This reads the build's channel string resource, not the mutable channel field. The match
-        // is exact and case-sensitive.
+        // This reads the build's channel string resource. The match is exact and case-sensitive.
         return "huawei".equals(App.getContext().getString(R.string.channel));
     }
 
@@ -115,8 +114,8 @@ public class AdConfig {
         expressCodeId = value;
     }
 
-    public static void setSplashCodeId(String value) {
-        splashCodeId = value;
+    public static void setNativeCodeId(String value) {
+        nativeCodeId = value;
     }
 
     /** 空实现 */

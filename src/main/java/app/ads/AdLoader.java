@@ -86,7 +86,7 @@ public class AdLoader {
                     // The cache is cleared before the event and reload, so a closed ad is never
                     // shown a second time.
                     fullScreenAd = null;
-                    bindCloseListener();
+                    postFullScreenDone();
                     // The next ad is preloaded without showing it, so the next showFullScreenAd
                     // call can show it at once.
                     preloadFullScreenAd(false);
@@ -107,12 +107,12 @@ public class AdLoader {
     }
 
     /** 派发 Constants 事件 */
-    public final void bindCloseListener() {
+    public final void postFullScreenDone() {
         EventBus.getDefault().post(new Constants());
     }
 
     /** 派发 ImageLoader 事件 */
-    public final void bindAdListener() {
+    public final void postInterstitialDone() {
         EventBus.getDefault().post(new ImageLoader());
     }
 
@@ -124,13 +124,13 @@ public class AdLoader {
         // When ads cannot run, an ImageLoader event is dispatched instead of loading, so the
         // listener still hears that this step ended. Other entry points dispatch Constants.
         if (adNative == null || !AdConfig.adEnabled || AdConfig.adDisabled) {
-            bindAdListener();
+            postInterstitialDone();
             return;
         }
-        // The interstitial slot takes its code ID from AdConfig.channel, with a 500x500 express
-        // size and orientation 1.
+        // The interstitial slot takes its code ID from AdConfig.interstitialCodeId, with a 500x500
+        // express size and orientation 1.
         AdSlot adSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getChannel())
+                .setCodeId(AdConfig.getInterstitialCodeId())
                 .setExpressViewAcceptedSize(500, 500)
                 .setSupportDeepLink(true)
                 .setOrientation(1)
@@ -140,7 +140,7 @@ public class AdLoader {
             @Override
             public void onError(int code, String message) {
                 Log.i("广告TAG", "插屏广告，" + code + " : " + message);
-                bindAdListener();
+                postInterstitialDone();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class AdLoader {
                 ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override public void onAdShow() {}
                     @Override public void onAdVideoBarClick() {}
-                    @Override public void onAdClose() { bindAdListener(); }
+                    @Override public void onAdClose() { postInterstitialDone(); }
                     @Override public void onVideoComplete() {}
                     @Override public void onSkippedVideo() {}
                 });
@@ -161,7 +161,7 @@ public class AdLoader {
                 ad.setFullScreenVideoAdInteractionListener(new TTFullScreenVideoAd.FullScreenVideoAdInteractionListener() {
                     @Override public void onAdShow() {}
                     @Override public void onAdVideoBarClick() {}
-                    @Override public void onAdClose() { bindAdListener(); }
+                    @Override public void onAdClose() { postInterstitialDone(); }
                     @Override public void onVideoComplete() {}
                     @Override public void onSkippedVideo() {}
                 });
@@ -189,7 +189,7 @@ public class AdLoader {
                 Log.i("广告TAG", "全屏视频广告，" + code + " : " + message);
                 // Only the immediate-show path dispatches on failure, so a caller waiting on the
                 // ad can go on. A failed silent preload leaves fullScreenAd unchanged.
-                if (showImmediately) bindCloseListener();
+                if (showImmediately) postFullScreenDone();
             }
 
             @Override
@@ -215,7 +215,7 @@ public class AdLoader {
                             Log.d("广告TAG", "Callback --> FullVideoAd close");
                             // After a close, the Constants event is dispatched and the next ad is
                             // preloaded silently.
-                            bindCloseListener();
+                            postFullScreenDone();
                             preloadFullScreenAd(false);
                         }
 
@@ -262,7 +262,7 @@ public class AdLoader {
         // When ads are off or adNative is null, the close event is dispatched at once, so the
         // caller's flow goes on without an ad.
         if (adNative == null || !AdConfig.adEnabled || AdConfig.adDisabled) {
-            bindCloseListener();
+            postFullScreenDone();
         } else {
             showFullScreenAd();
         }
@@ -273,14 +273,14 @@ public class AdLoader {
      */
     public void showFullScreenAfterActivity() {
         if (adNative == null || !AdConfig.adEnabled || AdConfig.adDisabled) {
-            bindCloseListener();
+            postFullScreenDone();
         } else if (AdActivity.pendingFullScreenAd) {
             // The flag is one-shot. It is cleared before showing, so a second call only dispatches
             // the close event.
             AdActivity.pendingFullScreenAd = false;
             showFullScreenAd();
         } else {
-            bindCloseListener();
+            postFullScreenDone();
         }
     }
 
@@ -300,7 +300,7 @@ public class AdLoader {
         // The slot uses the full screen width with height 0. Only one ad is requested, and only
         // the first ad is used.
         AdSlot expressSlot = new AdSlot.Builder()
-                .setCodeId(AdConfig.getSplashCodeId())
+                .setCodeId(AdConfig.getNativeCodeId())
                 .setAdCount(1)
                 .setExpressViewAcceptedSize(width, 0)
                 .build();

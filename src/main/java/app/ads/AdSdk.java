@@ -48,11 +48,11 @@ public class AdSdk {
                 }
 
                 @Override
-                public void fail(int i, String s) {
+                public void fail(int code, String message) {
                     // Clearing the flag on failure lets a later init or start call retry.
                     setStarted(false);
                     if (callback != null) {
-                        callback.fail(i, s);
+                        callback.fail(code, message);
                     }
                 }
             });
@@ -73,7 +73,7 @@ public class AdSdk {
      */
     public static TTAdConfig buildConfig() {
         return new TTAdConfig.Builder()
-                .appId(AdConfig.configId)
+                .appId(AdConfig.appId)
                 .directDownloadNetworkType()
                 .data(buildPersonalAdsData(isPersonalAdsOpen()))
                 .allowShowNotify(true)
@@ -104,8 +104,7 @@ public class AdSdk {
     public static boolean isPersonalAdsOpen() {
         SharedPreferences sharedPreferences = App.getContext().getSharedPreferences("ADNotice", Context.MODE_PRIVATE);
         // Defaults to true when nothing has been saved yet.
-        boolean isOpen = sharedPreferences.getBoolean("isOpen", true);
-        return isOpen;
+        return sharedPreferences.getBoolean("isOpen", true);
     }
 
     public static boolean setStarted(boolean s) {

@@ -28,7 +28,7 @@ public class ViewUtils {
         int resourceId = applicationContext.getResources().getIdentifier("status_bar_height", "dimen", "android");
 
         if (resourceId > 0) {
-            return (float) applicationContext.getResources().getDimensionPixelSize(resourceId);
+            return applicationContext.getResources().getDimensionPixelSize(resourceId);
         }
 
         return 0;

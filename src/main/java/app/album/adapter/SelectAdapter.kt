@@ -31,16 +31,16 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
         val parameter = getParameter()
         val listener = getListener()
-        val selectedItems = getPermissionItems()
-        val imageView2 = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
+        val selectedItems = getSelectedItems()
+        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
         // Type 3 items get a tint rather than a Glide image load.
         if (item.mediaType == 3) {
             if (parameter.highlightColor != 0) {
-                imageView2.setColorFilter(parameter.highlightColor)
+                image.setColorFilter(parameter.highlightColor)
             }
         } else {
-            imageView2.clearColorFilter()
-            Glide.with(context).load(item.path).into(imageView2)
+            image.clearColorFilter()
+            Glide.with(context).load(item.path).into(image)
         }
         holder.setText(AttrIds.attrTitle, item.name)
         // Gives "1920x1080\t\t<date>\t\t<size>" for a 1920x1080 image, or the duration text in
@@ -58,7 +58,7 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
         val clCheck = holder.getView<View>(AttrIds.attrPadding)
         val textView = holder.getView<TextView>(AttrIds.attrWidthRatio)
-        val imageView = holder.getView<ImageView>(AttrIds.attrIconSize)
+        val statusIcon = holder.getView<ImageView>(AttrIds.attrIconSize)
         if (parameter.boldText) {
             holder.setTextColor(AttrIds.attrTitle, Color.WHITE)
             checkBox.buttonTintList = ColorStateList.valueOf(Color.WHITE)
@@ -70,25 +70,25 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         clCheck.visibility = View.GONE
         checkBox.isChecked = selectedItems.contains(item)
         textView.visibility = View.GONE
-        imageView.visibility = View.GONE
+        statusIcon.visibility = View.GONE
         val index = selectedItems.indexOf(item)
         // The badge shows the 1-based selection order; an unselected item has index -1 and gets an
         // empty badge.
         textView.text = if (index < 0) "" else (index + 1).toString()
         if (item.mediaType == 3) {
-            imageView.visibility = View.VISIBLE
+            statusIcon.visibility = View.VISIBLE
             // Only the row at getSelectedPosition() gets the selected icon.
             if (getSelectedPosition() == getItemPosition(item)) {
-                imageView.setImageResource(DrawableIds.drawableChecked)
+                statusIcon.setImageResource(DrawableIds.drawableChecked)
             } else {
-                imageView.setImageResource(DrawableIds.drawableCheck)
+                statusIcon.setImageResource(DrawableIds.drawableCheck)
             }
         }
         if (parameter.selectable) {
             // In this mode a row tap goes to the listener; selection changes only through the
             // badge or the check area.
             clView.setOnClickListener {
-                listener.onItemClick(imageView2, item)
+                listener.onItemClick(image, item)
             }
             // 设置文本角标
             if (parameter.numbered) {
@@ -99,8 +99,8 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                     if (selectedItems.contains(item)) {
                         val position = selectedItems.indexOf(item)
                         selectedItems.removeAt(position)
-                        for (integer in position until selectedItems.size) {
-                            notifyItemChanged(getItemPosition(selectedItems[integer]))
+                        for (i in position until selectedItems.size) {
+                            notifyItemChanged(getItemPosition(selectedItems[i]))
                         }
                         textView.text = ""
                     } else {
@@ -132,8 +132,8 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                     if (selectedItems.contains(item)) {
                         val position = selectedItems.indexOf(item)
                         selectedItems.removeAt(position)
-                        for (integer in position until selectedItems.size) {
-                            notifyItemChanged(getItemPosition(selectedItems[integer]))
+                        for (i in position until selectedItems.size) {
+                            notifyItemChanged(getItemPosition(selectedItems[i]))
                         }
                         checkBox.isChecked = false
                     } else {
@@ -166,8 +166,8 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
                 if (selectedItems.contains(item)) {
                     val position = selectedItems.indexOf(item)
                     selectedItems.removeAt(position)
-                    for (integer in position until selectedItems.size) {
-                        notifyItemChanged(getItemPosition(selectedItems[integer]))
+                    for (i in position until selectedItems.size) {
+                        notifyItemChanged(getItemPosition(selectedItems[i]))
                     }
                     // Both controls are updated because either one may be the visible one.
                     checkBox.isChecked = false

@@ -25,7 +25,7 @@ class SelectablePhotoDelegate(
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
         val settings = getParameter()
         val listener = getListener()
-        val permissionItems = getPermissionItems()
+        val selectedItems = getSelectedItems()
         val position = getItemPosition(item)
         val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
 
@@ -48,7 +48,7 @@ class SelectablePhotoDelegate(
 
         val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
         val checkArea = holder.getView<View>(AttrIds.attrPadding)
-        val isChecked = permissionItems.contains(item)
+        val isChecked = selectedItems.contains(item)
         val indicatorView = holder.getView<TextView>(AttrIds.attrFontSize)
         val orderView = holder.getView<TextView>(AttrIds.attrWidthRatio)
         val statusIcon = holder.getView<ImageView>(AttrIds.attrIconSize)
@@ -56,7 +56,7 @@ class SelectablePhotoDelegate(
         // the current mode needs.
         checkBox.visibility = View.GONE
         checkArea.visibility = View.GONE
-        // The check state comes from membership in permissionItems, not from whatever the reused
+        // The check state comes from membership in selectedItems, not from whatever the reused
         // view last showed.
         checkBox.isChecked = isChecked
         indicatorView.visibility = View.GONE
@@ -65,7 +65,7 @@ class SelectablePhotoDelegate(
 
         // Zero-based place in the selection, shown one-based: the third selected item reads "3"
         // and an unselected one reads "". Both labels get the same text.
-        val order = permissionItems.indexOf(item)
+        val order = selectedItems.indexOf(item)
         indicatorView.text = if (order < 0) "" else (order + 1).toString()
 
         orderView.text = if (order < 0) "" else (order + 1).toString()
@@ -81,7 +81,7 @@ class SelectablePhotoDelegate(
 
         if (item.mediaType == 3) {
             statusIcon.visibility = View.VISIBLE
-            // The status icon depends on getSelectedPosition(), not on permissionItems.
+            // The status icon depends on getSelectedPosition(), not on selectedItems.
             if (getSelectedPosition() == position){
                 statusIcon.setImageResource(DrawableIds.drawableChecked)
             } else{
@@ -103,32 +103,32 @@ class SelectablePhotoDelegate(
                 orderView.visibility = View.VISIBLE
 
                 orderView.setOnClickListener { _: View ->
-                    if (permissionItems.contains(item)) {
+                    if (selectedItems.contains(item)) {
                         // Removing an item shifts every later item's order number down by one.
-                        val index = permissionItems.indexOf(item)
-                        permissionItems.removeAt(index)
+                        val index = selectedItems.indexOf(item)
+                        selectedItems.removeAt(index)
                         // Refresh the items whose order number moved up
-                        for (i in index until permissionItems.size) {
-                            val position = getItemPosition(permissionItems[i])
+                        for (i in index until selectedItems.size) {
+                            val position = getItemPosition(selectedItems[i])
                             notifyItemChanged(position)
                         }
                         orderView.text = ""
                     } else {
                         // The item is appended while there is room, and after the append the list
                         // size equals its one-based order.
-                        if (permissionItems.size < settings.maxCount) {
-                            permissionItems.add(item)
-                            orderView.text = permissionItems.size.toString() + ""
+                        if (selectedItems.size < settings.maxCount) {
+                            selectedItems.add(item)
+                            orderView.text = selectedItems.size.toString() + ""
                         } else if (settings.maxCount == 1) {
                             // Single selection: replace the previous item
                             val lastPosition = getItemPosition(
-                                permissionItems[0]
+                                selectedItems[0]
                             )
-                            permissionItems.clear()
-                            permissionItems.add(item)
+                            selectedItems.clear()
+                            selectedItems.add(item)
                             // Rebinding the old row clears its mark and label.
                             notifyItemChanged(lastPosition)
-                            orderView.text = permissionItems.size.toString() + ""
+                            orderView.text = selectedItems.size.toString() + ""
                         } else {
                             // Reached only when the list is full and maxCount is not 1. With
                             // maxCount of 0, every add ends here.
@@ -140,24 +140,24 @@ class SelectablePhotoDelegate(
                 checkBox.visibility = View.VISIBLE
                 checkArea.visibility = View.VISIBLE
                 checkArea.setOnClickListener { _: View ->
-                    if (permissionItems.contains(item)) {
-                        val index = permissionItems.indexOf(item)
-                        permissionItems.removeAt(index)
-                        for (i in index until permissionItems.size) {
-                            val position = getItemPosition(permissionItems[i])
+                    if (selectedItems.contains(item)) {
+                        val index = selectedItems.indexOf(item)
+                        selectedItems.removeAt(index)
+                        for (i in index until selectedItems.size) {
+                            val position = getItemPosition(selectedItems[i])
                             notifyItemChanged(position)
                         }
                         checkBox.isChecked = false
                     } else {
-                        if (permissionItems.size < settings.maxCount) {
-                            permissionItems.add(item)
+                        if (selectedItems.size < settings.maxCount) {
+                            selectedItems.add(item)
                             checkBox.isChecked = true
                         } else if (settings.maxCount == 1) {
                             val lastPosition = getItemPosition(
-                                permissionItems[0]
+                                selectedItems[0]
                             )
-                            permissionItems.clear()
-                            permissionItems.add(item)
+                            selectedItems.clear()
+                            selectedItems.add(item)
                             notifyItemChanged(lastPosition)
                             checkBox.isChecked = true
                         } else {
@@ -168,7 +168,7 @@ class SelectablePhotoDelegate(
             }
         } else {
             if (settings.numbered) {
-                if (permissionItems.contains(item)) {
+                if (selectedItems.contains(item)) {
                     indicatorView.visibility = View.VISIBLE
                 } else {
                     indicatorView.visibility = View.GONE
@@ -179,21 +179,21 @@ class SelectablePhotoDelegate(
             // With selectable off, tapping the image toggles selection itself and is never passed
             // to onItemClick.
             image.setOnClickListener {
-                if (permissionItems.contains(item)) {
-                    val index = permissionItems.indexOf(item)
-                    permissionItems.removeAt(index)
-                    for (i in index until permissionItems.size) {
-                        val position = getItemPosition(permissionItems[i])
+                if (selectedItems.contains(item)) {
+                    val index = selectedItems.indexOf(item)
+                    selectedItems.removeAt(index)
+                    for (i in index until selectedItems.size) {
+                        val position = getItemPosition(selectedItems[i])
                         notifyItemChanged(position)
                     }
 
                     checkBox.isChecked = false
                     indicatorView.visibility = View.GONE
                 } else {
-                    if (permissionItems.size < settings.maxCount) {
-                        permissionItems.add(item)
+                    if (selectedItems.size < settings.maxCount) {
+                        selectedItems.add(item)
                         checkBox.isChecked = true
-                        indicatorView.text = permissionItems.size.toString() + ""
+                        indicatorView.text = selectedItems.size.toString() + ""
                         // The number indicator is shown only in numbered mode. Otherwise the
                         // checkbox alone reflects the selection.
                         if (settings.numbered){
@@ -203,13 +203,13 @@ class SelectablePhotoDelegate(
 
                     } else if (settings.maxCount == 1) {
                         val lastPosition = getItemPosition(
-                            permissionItems[0]
+                            selectedItems[0]
                         )
-                        permissionItems.clear()
-                        permissionItems.add(item)
+                        selectedItems.clear()
+                        selectedItems.add(item)
                         notifyItemChanged(lastPosition)
                         checkBox.isChecked = true
-                        indicatorView.text = permissionItems.size.toString() + ""
+                        indicatorView.text = selectedItems.size.toString() + ""
                         if (settings.numbered){
                             indicatorView.visibility = View.VISIBLE
 

@@ -162,14 +162,14 @@ public class RecordsAndExtrasTest {
 
     @Test
     public void bannersAskTheSdkAndStayEmpty() {
-        assertEquals(AdConfig.configId, TTAdSdk.getConfig().getAppId());
+        assertEquals(AdConfig.appId, TTAdSdk.getConfig().getAppId());
         AdConfig.setExpressCodeId("banner-1");
-        AdConfig.setSplashCodeId("native-1");
+        AdConfig.setNativeCodeId("native-1");
         try {
             showsNoAds();
         } finally {
             AdConfig.setExpressCodeId("");
-            AdConfig.setSplashCodeId("");
+            AdConfig.setNativeCodeId("");
             AdConfig.adDisabled = false;
         }
     }

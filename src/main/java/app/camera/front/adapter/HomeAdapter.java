@@ -24,15 +24,15 @@ public class HomeAdapter extends BaseQuickAdapter<ArticleModel, BaseViewHolder> 
     }
 
     @Override
-    public void convert(BaseViewHolder holder, ArticleModel da) {
+    public void convert(BaseViewHolder holder, ArticleModel article) {
         Glide
                 .with(getContext())
-                .load(da.img1)
+                .load(article.img1)
                 .into((ImageView) holder.findView(R.id.img));
 
 
-        holder.setText(R.id.title, da.title);
-        holder.setText(R.id.des, da.des);
+        holder.setText(R.id.title, article.title);
+        holder.setText(R.id.des, article.des);
 
         TextView countTxv = holder.findView(R.id.count);
         // The count is random on every bind (0 to 2999), so it changes whenever a row is rebound.

@@ -19,7 +19,7 @@ public class PlantAdapter
     }
 
     // 种植时间加上指定天数，得到目标日期
-    public final String calcRemainingTime(String plantTime, String daysStr) {
+    public final String calcTargetDate(String plantTime, String daysStr) {
         // Integer.parseInt throws NumberFormatException for null, blank or non-integer text such
         // as "3.5", so those inputs yield the format-error text instead of a date.
         try {
@@ -40,15 +40,15 @@ public class PlantAdapter
         // The current time is read once so all five countdowns are measured from the same instant.
         String now = DateUtils.currentDateTime();
         helper.setText(R.id.totalTime,
-                "种植剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.totalTime)));
+                "种植剩余时长:" + DateUtils.timeDifference(now,  calcTargetDate(item.PlantTime, item.totalTime)));
         helper.setText(R.id.fertilizationTime,
-                "施肥剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.fertilizationTime)));
+                "施肥剩余时长:" + DateUtils.timeDifference(now,  calcTargetDate(item.PlantTime, item.fertilizationTime)));
         helper.setText(R.id.weedingTime,
-                "除草剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.weedingTime)));
+                "除草剩余时长:" + DateUtils.timeDifference(now,  calcTargetDate(item.PlantTime, item.weedingTime)));
         helper.setText(R.id.waterTime,
-                "浇水剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.waterTime)));
+                "浇水剩余时长:" + DateUtils.timeDifference(now,  calcTargetDate(item.PlantTime, item.waterTime)));
         helper.setText(R.id.pestControlTime,
-                "除虫剩余时长:" + DateUtils.timeDifference(now,  calcRemainingTime(item.PlantTime, item.pestControlTime)));
+                "除虫剩余时长:" + DateUtils.timeDifference(now,  calcTargetDate(item.PlantTime, item.pestControlTime)));
 
         // 非网络地址且非本地路径时，按 mipmap 资源名加载
         String imgContent = item.image;

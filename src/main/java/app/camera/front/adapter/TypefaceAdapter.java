@@ -29,7 +29,7 @@ public class TypefaceAdapter extends SelectableAdapter<String, BaseViewHolder> {
 
     @Override
     public void convert(BaseViewHolder holder, String item) {
-        TextView textView = (TextView) holder.getView(R.id.tv_item);
+        TextView textView = holder.getView(R.id.tv_item);
         // The row's current item, so a font that finishes loading late is applied only to its row.
         textView.setTag(item);
         //如果字体后缀保留点

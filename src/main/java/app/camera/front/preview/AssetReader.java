@@ -36,9 +36,8 @@ public class AssetReader {
             e.printStackTrace();
             // printStackTrace()主要是对异常的堆栈信息进行跟踪输出。
         }
-        String content = sb.toString();
         // 返回生成的String
-        return content;
+        return sb.toString();
     }
 
 }

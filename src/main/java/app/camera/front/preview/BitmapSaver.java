@@ -55,11 +55,11 @@ public class BitmapSaver {
             return null;
         }
 
-        String retOut = file.getAbsolutePath();
-        MediaScanHelper.BitmapMediaScannerConnection(context, retOut);
+        String absolutePath = file.getAbsolutePath();
+        MediaScanHelper.scanFile(context, absolutePath);
 
-        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + retOut);
-        return retOut;
+        System.out.println("saveBitmap(context, bitmap, format, fileName, quality): " + absolutePath);
+        return absolutePath;
     }
 
     /**
@@ -67,9 +67,7 @@ public class BitmapSaver {
      */
     public static String generateFileName(){
         // The name is "IMG_", the 13-digit id and ".png", so it is always 21 characters long.
-        String fullPath = "IMG_" + FileIdGenerator.generate() + ".png";
-
-        return fullPath;
+        return "IMG_" + FileIdGenerator.generate() + ".png";
     }
 
 

@@ -17,15 +17,6 @@ public class ColorPalette {
     public static final ArrayList<Integer> icons;
 
     static {
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
-        new ArrayList<>();
         icons = new ArrayList<>();
     }
 

@@ -14,8 +14,7 @@ public class DateUtils {
     public static String currentDateTime(){
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         Date date = new Date();
-        String dateTime = formatter.format(date);
-        return dateTime;
+        return formatter.format(date);
     }
 
     /**
@@ -28,22 +27,22 @@ public class DateUtils {
         String resultString = "";
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
-            Date date1 =  format.parse(startDateTime);
-            Date date2 = format.parse(endDateTime);
+            Date startDate =  format.parse(startDateTime);
+            Date endDate = format.parse(endDateTime);
             // If the end is earlier than the start, each nonzero part carries its own minus sign.
             // For example, -90061 s gives "-1天-1小时-1分钟".
-            long diff = date2.getTime() - date1.getTime();
+            long diff = endDate.getTime() - startDate.getTime();
             // diff / 1000 is whole seconds. For example, 90061000 ms gives 90061 s, which is 1
             // day, 1 hour, 1 minute and 1 second.
-            long minutes = diff / (1000);
+            long totalSeconds = diff / (1000);
             //相差的天数
-            long days = minutes / (60 * 60 * 24);
+            long days = totalSeconds / (60 * 60 * 24);
             //相差的小时数
-            long hours = (minutes % (60 * 60 * 24) / (60 * 60));
+            long hours = (totalSeconds % (60 * 60 * 24) / (60 * 60));
             //相差的分钟数
-            long mins = (minutes % (60 * 60) / (60));
+            long mins = (totalSeconds % (60 * 60) / (60));
             //相差秒数
-            long second = minutes % 60;
+            long second = totalSeconds % 60;
 
             // Zero parts are skipped, and seconds appear only when days, hours and minutes are all
             // zero. So 90061 s gives "1天1小时1分钟" and the second is dropped.

@@ -52,8 +52,8 @@ class FrontCameraPreview(
             for (id in mCameraManager.cameraIdList) {
                 val characteristics = mCameraManager.getCameraCharacteristics(id)
                 // 判断是否为后置摄像头
-                val cOrientation = characteristics[CameraCharacteristics.LENS_FACING]
-                if (cOrientation == CameraCharacteristics.LENS_FACING_BACK) {
+                val lensFacing = characteristics[CameraCharacteristics.LENS_FACING]
+                if (lensFacing == CameraCharacteristics.LENS_FACING_BACK) {
                     mCameraId = id
                     break
                 }

@@ -10,7 +10,7 @@ public class MediaScanHelper {
      * Asks the media scanner to scan the file at path; the MIME type is guessed from the file
      * and no callback is needed.
      */
-    public static void BitmapMediaScannerConnection(Context context, String path) {
+    public static void scanFile(Context context, String path) {
         MediaScannerConnection.scanFile(context, new String[]{path}, null, null);
     }
 }

@@ -94,7 +94,7 @@ object MediaUtils {
                 MediaStore.Video.Media.DURATION,
             )
             val cursor: Cursor?
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //查询参数
                 val queryArgs = Bundle()
                 // Any "desc" substring selects descending; otherwise ascending, including an
@@ -278,7 +278,7 @@ object MediaUtils {
                 MediaStore.Audio.Media.DURATION,
             )
             val cursor: Cursor?
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //查询参数
                 val queryArgs = Bundle()
                 queryArgs.putStringArray(
@@ -406,7 +406,7 @@ object MediaUtils {
                 MediaStore.Images.Media.HEIGHT
             )
             val cursor: Cursor?
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 //查询参数
                 val queryArgs = Bundle()
                 queryArgs.putStringArray(
@@ -474,18 +474,18 @@ object MediaUtils {
                         }
                     }
 
-                    var width1 = cursor.getInt(2)
-                    var height1 = cursor.getInt(3)
+                    var width = cursor.getInt(2)
+                    var height = cursor.getInt(3)
                     // Dimensions always come from the file header and EXIF in preference to the
                     // MediaStore columns, so rotated photos report the displayed width and height;
                     // this reads every file in the page.
                     val size = getImageSize(path)
-                    if (width1 != size.width || height1 != size.height) {
-                        width1 = size.width
-                        height1 = size.height
+                    if (width != size.width || height != size.height) {
+                        width = size.width
+                        height = size.height
                     }
                     // Zero covers files where getImageSize caught an exception and returned 0x0.
-                    if (width1 == 0 || height1 == 0) {
+                    if (width == 0 || height == 0) {
                         continue
                     }
                     val mediaModel = MediaModel()
@@ -493,8 +493,8 @@ object MediaUtils {
                     mediaModel.name = imageFile.name
                     mediaModel.fileSize = fileSize
                     mediaModel.sizeText = fileSize.formatFileSize()
-                    mediaModel.width = width1
-                    mediaModel.height = height1
+                    mediaModel.width = width
+                    mediaModel.height = height
                     mediaModel.dateAdded = imageFile.lastModified()
                     data.add(mediaModel)
                 }
