@@ -6,7 +6,7 @@ package app.res2;
  */
 public final class StringIds {
 
-    public final static int stringCancel = 2131427486;
+    public final static int itemMediaPhoto = 2131427486;
 
     public final static int stringClose = 2131427487;
 

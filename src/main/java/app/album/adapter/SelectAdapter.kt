@@ -20,7 +20,7 @@ import java.util.Date
 import java.util.Locale
 
 class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
-    SelectionAdapter(parameter, listener, StringIds.stringCancel) {
+    SelectionAdapter(parameter, listener, StringIds.itemMediaPhoto) {
 
     /**
      * One formatter per adapter, reused on every bind; dateAdded goes straight into Date, so it is
@@ -32,7 +32,7 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         val parameter = getParameter()
         val listener = getListener()
         val selectedItems = getSelectedItems()
-        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
+        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.mediaImage)
         // Type 3 items get a tint rather than a Glide image load.
         if (item.mediaType == 3) {
             if (parameter.highlightColor != 0) {
@@ -42,7 +42,7 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
             image.clearColorFilter()
             Glide.with(context).load(item.path).into(image)
         }
-        holder.setText(AttrIds.attrTitle, item.name)
+        holder.setText(AttrIds.mediaName, item.name)
         // Gives "1920x1080\t\t<date>\t\t<size>" for a 1920x1080 image, or the duration text in
         // place of the size for types 2 and 3.
         val infoBuilder = StringBuffer()
@@ -53,14 +53,14 @@ class SelectAdapter(parameter: DisplaySettings, listener: SelectListener) :
         }
         infoBuilder.append(dateFormat.format(Date(item.dateAdded))).append("\t\t")
             .append(item.fileSize)
-        holder.setText(AttrIds.attrBorderWidth, infoBuilder.toString())
-        val clView = holder.getView<ConstraintLayout>(AttrIds.attrTextColor)
-        val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
-        val clCheck = holder.getView<View>(AttrIds.attrPadding)
-        val textView = holder.getView<TextView>(AttrIds.attrWidthRatio)
-        val statusIcon = holder.getView<ImageView>(AttrIds.attrIconSize)
+        holder.setText(AttrIds.mediaInfo, infoBuilder.toString())
+        val clView = holder.getView<ConstraintLayout>(AttrIds.mediaItem)
+        val checkBox = holder.getView<CheckBox>(AttrIds.mediaCheckBox)
+        val clCheck = holder.getView<View>(AttrIds.mediaCheckArea)
+        val textView = holder.getView<TextView>(AttrIds.mediaOrder)
+        val statusIcon = holder.getView<ImageView>(AttrIds.mediaStatus)
         if (parameter.boldText) {
-            holder.setTextColor(AttrIds.attrTitle, Color.WHITE)
+            holder.setTextColor(AttrIds.mediaName, Color.WHITE)
             checkBox.buttonTintList = ColorStateList.valueOf(Color.WHITE)
             textView.setBackgroundResource(DrawableIds.drawableChecked)
         }

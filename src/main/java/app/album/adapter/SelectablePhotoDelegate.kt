@@ -20,14 +20,14 @@ class SelectablePhotoDelegate(
     listener: SelectListener
 ) : SelectionAdapter(
     parameter, listener,
-    StringIds.stringCancel
+    StringIds.itemMediaPhoto
 ) {
     override fun convert(holder: BaseViewHolder, item: MediaModel) {
         val settings = getParameter()
         val listener = getListener()
         val selectedItems = getSelectedItems()
         val position = getItemPosition(item)
-        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.attrBackground)
+        val image = holder.getView<QMUIRadiusImageView2>(AttrIds.mediaImage)
 
         // Type 3 items are not loaded from a path; they only get the tint
         if (item.mediaType == 3) {
@@ -41,17 +41,17 @@ class SelectablePhotoDelegate(
 
         // Only types 2 and 3 show a duration text
         if (item.mediaType == 2 || item.mediaType == 3) {
-            holder.setText(AttrIds.attrTextSize, item.durationText)
+            holder.setText(AttrIds.mediaDuration, item.durationText)
         } else {
-            holder.setText(AttrIds.attrTextSize, "")
+            holder.setText(AttrIds.mediaDuration, "")
         }
 
-        val checkBox = holder.getView<CheckBox>(AttrIds.attrLineWidth)
-        val checkArea = holder.getView<View>(AttrIds.attrPadding)
+        val checkBox = holder.getView<CheckBox>(AttrIds.mediaCheckBox)
+        val checkArea = holder.getView<View>(AttrIds.mediaCheckArea)
         val isChecked = selectedItems.contains(item)
-        val indicatorView = holder.getView<TextView>(AttrIds.attrFontSize)
-        val orderView = holder.getView<TextView>(AttrIds.attrWidthRatio)
-        val statusIcon = holder.getView<ImageView>(AttrIds.attrIconSize)
+        val indicatorView = holder.getView<TextView>(AttrIds.mediaIndicator)
+        val orderView = holder.getView<TextView>(AttrIds.mediaOrder)
+        val statusIcon = holder.getView<ImageView>(AttrIds.mediaStatus)
         // Every indicator starts hidden on each bind, and the branches below show only the ones
         // the current mode needs.
         checkBox.visibility = View.GONE

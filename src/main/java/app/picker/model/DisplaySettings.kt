@@ -8,7 +8,7 @@ import app.core.ui.DisplayDefaults
 import app.res2.MenuIds
 
 /**
- * Display options carried between components through a Parcel. The fields fontFamilies and
+ * Display options carried between components through a Parcel. The fields mimeTypes and
  * presetList are never written, so a copy rebuilt from a parcel has both lists empty.
  */
 class DisplaySettings() : Parcelable {
@@ -45,9 +45,9 @@ class DisplaySettings() : Parcelable {
      * Set to 1 (single), 2 (double) or 3 (header) by the withLayout methods. Starts as single.
      */
     var layoutMode:Int=1
-    var fontFamilies:ArrayList<String> = arrayListOf()
+    var mimeTypes:ArrayList<String> = arrayListOf()
     var presetList:ArrayList<MediaModel> = arrayListOf()
-    var flags:Int=4097
+    var requestCode:Int=4097
     /**
      * Most items the picker lets the user select. At 1 a new pick replaces the old one.
      */
@@ -77,8 +77,8 @@ class DisplaySettings() : Parcelable {
         layoutMode=3
         return this
     }
-    fun withFlags(flags: Int):DisplaySettings{
-        this.flags=flags
+    fun withRequestCode(requestCode: Int):DisplaySettings{
+        this.requestCode=requestCode
         return this
     }
     fun withLineSpacing(lineSpacing: Int):DisplaySettings{
@@ -94,10 +94,10 @@ class DisplaySettings() : Parcelable {
         return this
     }
     /**
-     * fontFamilies is the mime-type list MediaPickerContract sends, so only images are listed.
+     * mimeTypes is the mime-type list MediaPickerContract sends, so only images are listed.
      */
     fun setImageOnly():DisplaySettings{
-        fontFamilies=ArrayList(imageMimeTypes)
+        mimeTypes=ArrayList(imageMimeTypes)
         return this
     }
 
@@ -137,8 +137,7 @@ class DisplaySettings() : Parcelable {
         dest.writeInt(scrollOffset)
         dest.writeString(languageTag)
         dest.writeInt(layoutMode)
-        // The parameter named flags shadows the field, so this.flags is needed to write the field.
-        dest.writeInt(this.flags)
+        dest.writeInt(requestCode)
         dest.writeInt(maxCount)
         dest.writeByte(if (selectable) 1 else 0)
         dest.writeByte(if (numbered) 1 else 0)
@@ -177,7 +176,7 @@ class DisplaySettings() : Parcelable {
         scrollOffset = parcel.readInt()
         languageTag = parcel.readString() ?: ""
         layoutMode = parcel.readInt()
-        flags = parcel.readInt()
+        requestCode = parcel.readInt()
         maxCount = parcel.readInt()
         selectable = parcel.readByte() != 0.toByte()
         numbered = parcel.readByte() != 0.toByte()

@@ -15,7 +15,7 @@ import app.picker.result.MediaPickerResult
 class MediaPickerContract : ActivityResultContract<DisplaySettings?, MediaPickerResult>() {
 
     /**
-     * Kept on the contract instance, so parseResult reports the flags from the latest
+     * Kept on the contract instance, so parseResult reports the request code from the latest
      * createIntent, or 4097 if settings were null.
      */
     var requestCode = 4097
@@ -23,10 +23,10 @@ class MediaPickerContract : ActivityResultContract<DisplaySettings?, MediaPicker
     override fun createIntent(context: Context, settings: DisplaySettings?): Intent {
         val intent = Intent(context, MediaPickerActivity::class.java)
         settings?.let {
-            requestCode = it.flags
+            requestCode = it.requestCode
             intent.putExtra("MediaPickerOptions", it)
             intent.putExtra("MediaPickerData", it.presetList)
-            intent.putExtra("MediaPickerMimeType", it.fontFamilies)
+            intent.putExtra("MediaPickerMimeType", it.mimeTypes)
         }
         return intent
     }
