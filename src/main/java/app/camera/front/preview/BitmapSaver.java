@@ -9,7 +9,7 @@ import java.io.FileOutputStream;
 import tai.mengzhu.circle.App;
 
 public class BitmapSaver {
-    public static String saveBitmap2(Context context, Bitmap bitmap) {
+    public static String saveBitmap(Context context, Bitmap bitmap) {
         return saveBitmapTo(context, bitmap, App.getInstance().getSavePath());
     }
 
